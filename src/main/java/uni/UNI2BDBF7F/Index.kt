@@ -1,0 +1,1102 @@
+package uni.UNI2BDBF7F
+
+import io.dcloud.uniapp.IUniError
+import io.dcloud.uniapp.extapi.AsyncApiSuccessResult
+import io.dcloud.uniapp.extapi.downloadFile
+import io.dcloud.uniapp.extapi.env
+import io.dcloud.uniapp.extapi.getFileSystemManager
+import io.dcloud.uniapp.extapi.getStorageInfoSync
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.loadFontFace
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.reLaunch
+import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uniapp.framework.__uniConfig
+import io.dcloud.uniapp.framework.extapi.LoadFontFaceFail
+import io.dcloud.uniapp.framework.extapi.LoadFontFaceOptions
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
+import io.dcloud.uniapp.vue.CreateVueAppComponent
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.SetupContext
+import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+import io.dcloud.uniapp.vue.reactive
+import io.dcloud.uts.JSON
+import io.dcloud.uts.Map
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts._uA
+import io.dcloud.uts._uO
+import io.dcloud.uts.clearTimeout
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.console
+import io.dcloud.uts.div
+import io.dcloud.uts.indexOf
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.plus
+import io.dcloud.uts.replace
+import io.dcloud.uts.setTimeout
+import io.dcloud.uts.substring
+import io.dcloud.uts.toFixed
+import io.dcloud.uts.toLowerCase
+import io.dcloud.uts.toString
+import uts.sdk.modules.DCloudUniFileSystemManager.AccessOptions
+import uts.sdk.modules.DCloudUniFileSystemManager.FileManagerSuccessResult
+import uts.sdk.modules.DCloudUniFileSystemManager.WriteFileOptions
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileSuccess
+import uts.sdk.modules.jgJpushU.deleteAlias
+import uts.sdk.modules.jgJpushU.setAlias
+
+internal val runBlock1: Unit = run {
+    // Registered once at load. The framework reads the app styles through this getter.
+    __uniConfig.getAppStyles = {
+        GenApp.styles
+    }
+}
+
+/**
+ * Starting values before initStoreData runs: no site, logged out and font scale 1. Most fields
+ * mirror a storage key that their setter writes.
+ */
+internal val state: State = reactive(
+    State(site = "", siteId = "", siteList = UTSArray<SiteType>(), config = _uO(), pIconList = UTSArray<UTSJSONObject>(), loginStatus = false, accountInfo = AccountType(
+        "",
+        "",
+        ""
+    ), token = _uO(), userInfo = _uO(), organization = _uO(), organizationList = UTSArray<UTSJSONObject>(), offlineStatus = false, offlineAppStatus = false, fontScale = 1)
+)
+
+internal val setSite = fun(value: String){
+    state.site = value
+    // Each setter below writes state first, then mirrors the value under its own storage key.
+    setStorageSync("SITE", value)
+}
+
+internal val setSiteId = fun(value: String){
+    state.siteId = value
+    setStorageSync("SITE-ID", value)
+}
+
+internal val setSiteList = fun(value: UTSArray<SiteType>){
+    state.siteList = value
+    setStorageSync("SITE-LIST", JSON.stringify(value))
+}
+
+internal val setConfig = fun(value: UTSJSONObject){
+    state.config = value
+    setStorageSync("CONFIG", JSON.stringify(value))
+}
+
+internal val setPIconList = fun(value: UTSArray<UTSJSONObject>){
+    state.pIconList = value
+    setStorageSync("P-ICON-LIST", JSON.stringify(value))
+}
+
+internal val setLoginStatus = fun(value: Boolean){
+    // Not persisted; see setToken.
+    state.loginStatus = value
+}
+
+internal val setAccountInfo = fun(value: AccountType){
+    state.accountInfo = value
+    setStorageSync("ACCOUNT", JSON.stringify(value))
+}
+
+internal val setToken = fun(value: UTSJSONObject){
+    state.token = value
+    // loginStatus is never written to storage. It is set here on every token update, so it is
+    // rebuilt each time initStoreData calls setToken.
+    setLoginStatus(true)
+    setStorageSync("TOKEN", JSON.stringify(value))
+}
+
+internal val setUserInfo = fun(value: UTSJSONObject){
+    // userId must be a String or absent; any other type fails this cast.
+    val userId = value["userId"] as String?
+    if (userId != null) {
+        // The push alias is registered only when userId is present. clearStateData removes it with
+        // the same first argument.
+        setAlias(1, userId)
+    }
+    state.userInfo = value
+    setStorageSync("USER", JSON.stringify(value))
+}
+
+internal val setOrganization = fun(value: UTSJSONObject){
+    // Later sources win in assign, so the reactive copy always has children set to null.
+    state.organization = UTSJSONObject.assign(_uO(), value, _uO("children" to null))
+    // Storage gets the argument as given, children included, and initStoreData passes it back
+    // through this setter on the next start.
+    setStorageSync("ORGANIZATION", JSON.stringify(value))
+}
+
+internal val setOrganizationList = fun(value: UTSArray<UTSJSONObject>){
+    state.organizationList = value
+    setStorageSync("ORGANIZATION-LIST", JSON.stringify(value))
+}
+
+internal val setOfflineStatus = fun(value: Boolean){
+    state.offlineStatus = value
+    // Stored as the JSON text "true" or "false", so JSON.parse restores a Boolean.
+    setStorageSync("OFFLINE-STATUS", JSON.stringify(value))
+}
+
+internal val setOfflineAppStatus = fun(value: Boolean){
+    state.offlineAppStatus = value
+    setStorageSync("OFFLINE-APP-STATUS", JSON.stringify(value))
+}
+
+internal val setFontScale = fun(value: Number){
+    state.fontScale = value
+    // Stored as decimal text, so 1.25 becomes "1.25", which initStoreData reads back with
+    // JSON.parse as a Number.
+    setStorageSync("FONT-SCALE", value.toString(10))
+}
+
+internal val clearStateData = fun(){
+    state.token = _uO()
+    state.userInfo = _uO()
+    state.organization = _uO()
+    state.organizationList = UTSArray()
+    // This only changes memory. The TOKEN, USER, ORGANIZATION and ORGANIZATION-LIST storage keys,
+    // the site, the config and loginStatus are left as they are.
+    deleteAlias(1)
+}
+
+internal var firstBackTime: Number = 0
+
+internal val GenAppClass = CreateVueAppComponent(GenApp::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "app",
+        name = "",
+        inheritAttrs = true,
+        inject = Map(),
+        props = Map(),
+        propsNeedCastKeys = UTSArray(),
+        emits = Map(),
+        components = Map(),
+        styles = GenApp.styles
+    )
+}, { instance ->
+    GenApp(instance)
+})
+
+internal val h5Basename: String = ""
+
+// 基础路径
+internal val baseUrl: String = "/api"
+
+/**
+ * Defaults for the app. setStoreConfig copies them and overrides fields with server values. Only
+ * the ME tab has homepage 1.
+ */
+internal val SystemConfig = _uO(
+    "name" to "示例经营管理系统",
+    "logo" to "" + "/static/logo.png",
+    "themeColor" to "#178FD2",
+    "tabbarList" to _uA(
+        _uO(
+            "name" to "\u9996\u9875",
+            "icon" to "icon-shouye-01",
+            "iconActive" to "icon-shouye-02",
+            "key" to "HOME",
+            "character" to "HOME",
+            "type" to "DEFAULT",
+            "init" to false,
+            "homepage" to 0,
+            "isShow" to 1
+        ),
+        _uO(
+            "name" to "\u5de5\u4f5c\u53f0",
+            "icon" to "icon-gongzuotai-01",
+            "iconActive" to "icon-gongzuotai-02",
+            "key" to "WORKBENCH",
+            "character" to "WORKBENCH",
+            "type" to "DEFAULT",
+            "init" to false,
+            "homepage" to 0,
+            "isShow" to 1
+        ),
+        _uO(
+            "name" to "\u95e8\u6237",
+            "icon" to "icon-menhu-01",
+            "iconActive" to "icon-menhu-02",
+            "key" to "GATEWAY",
+            "character" to "GATEWAY",
+            "type" to "DEFAULT",
+            "init" to false,
+            "homepage" to 0,
+            "isShow" to 1
+        ),
+        _uO(
+            "name" to "\u6211\u7684",
+            "icon" to "icon-wode-01",
+            "iconActive" to "icon-wode-02",
+            "key" to "ME",
+            "character" to "ME",
+            "type" to "DEFAULT",
+            "init" to false,
+            "homepage" to 1,
+            "isShow" to 1
+        )
+    )
+)
+
+internal val GenComponentsPLoadingPLoadingClass = CreateVueComponent(GenComponentsPLoadingPLoading::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPLoadingPLoading.inheritAttrs,
+        inject = GenComponentsPLoadingPLoading.inject,
+        props = GenComponentsPLoadingPLoading.props,
+        propsNeedCastKeys = GenComponentsPLoadingPLoading.propsNeedCastKeys,
+        emits = GenComponentsPLoadingPLoading.emits,
+        components = GenComponentsPLoadingPLoading.components,
+        styles = GenComponentsPLoadingPLoading.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPLoadingPLoading.setup(props as GenComponentsPLoadingPLoading)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPLoadingPLoading(instance)
+})
+
+/**
+ * Name-to-glyph table. "down" and "bottom" share a glyph, as do "up" and "top".
+ */
+internal val fontData: UTSArray<IconsDataItem> = _uA(
+    IconsDataItem("arrow-down", "\ue6be"),
+    IconsDataItem("arrow-left", "\ue6bc"),
+    IconsDataItem("arrow-right", "\ue6bb"),
+    IconsDataItem("arrow-up", "\ue6bd"),
+    IconsDataItem("auth", "\ue6ab"),
+    IconsDataItem("auth-filled", "\ue6cc"),
+    IconsDataItem("back", "\ue6b9"),
+    IconsDataItem("bars", "\ue627"),
+    IconsDataItem("calendar", "\ue6a0"),
+    IconsDataItem("calendar-filled", "\ue6c0"),
+    IconsDataItem("camera", "\ue65a"),
+    IconsDataItem("camera-filled", "\ue658"),
+    IconsDataItem("cart", "\ue631"),
+    IconsDataItem("cart-filled", "\ue6d0"),
+    IconsDataItem("chat", "\ue65d"),
+    IconsDataItem("chat-filled", "\ue659"),
+    IconsDataItem("chatboxes", "\ue696"),
+    IconsDataItem("chatboxes-filled", "\ue692"),
+    IconsDataItem("chatbubble", "\ue697"),
+    IconsDataItem("chatbubble-filled", "\ue694"),
+    IconsDataItem("checkbox", "\ue62b"),
+    IconsDataItem("checkbox-filled", "\ue62c"),
+    IconsDataItem("checkmarkempty", "\ue65c"),
+    IconsDataItem("circle", "\ue65b"),
+    IconsDataItem("circle-filled", "\ue65e"),
+    IconsDataItem("clear", "\ue66d"),
+    IconsDataItem("close", "\ue673"),
+    IconsDataItem("closeempty", "\ue66c"),
+    IconsDataItem("cloud-download", "\ue647"),
+    IconsDataItem("cloud-download-filled", "\ue646"),
+    IconsDataItem("cloud-upload", "\ue645"),
+    IconsDataItem("cloud-upload-filled", "\ue648"),
+    IconsDataItem("color", "\ue6cf"),
+    IconsDataItem("color-filled", "\ue6c9"),
+    IconsDataItem("compose", "\ue67f"),
+    IconsDataItem("contact", "\ue693"),
+    IconsDataItem("contact-filled", "\ue695"),
+    IconsDataItem("down", "\ue6b8"),
+    IconsDataItem("bottom", "\ue6b8"),
+    IconsDataItem("download", "\ue68d"),
+    IconsDataItem("download-filled", "\ue681"),
+    IconsDataItem("email", "\ue69e"),
+    IconsDataItem("email-filled", "\ue69a"),
+    IconsDataItem("eye", "\ue651"),
+    IconsDataItem("eye-filled", "\ue66a"),
+    IconsDataItem("eye-slash", "\ue6b3"),
+    IconsDataItem("eye-slash-filled", "\ue6b4"),
+    IconsDataItem("fire", "\ue6a1"),
+    IconsDataItem("fire-filled", "\ue6c5"),
+    IconsDataItem("flag", "\ue65f"),
+    IconsDataItem("flag-filled", "\ue660"),
+    IconsDataItem("folder-add", "\ue6a9"),
+    IconsDataItem("folder-add-filled", "\ue6c8"),
+    IconsDataItem("font", "\ue6a3"),
+    IconsDataItem("forward", "\ue6ba"),
+    IconsDataItem("gear", "\ue664"),
+    IconsDataItem("gear-filled", "\ue661"),
+    IconsDataItem("gift", "\ue6a4"),
+    IconsDataItem("gift-filled", "\ue6c4"),
+    IconsDataItem("hand-down", "\ue63d"),
+    IconsDataItem("hand-down-filled", "\ue63c"),
+    IconsDataItem("hand-up", "\ue63f"),
+    IconsDataItem("hand-up-filled", "\ue63e"),
+    IconsDataItem("headphones", "\ue630"),
+    IconsDataItem("heart", "\ue639"),
+    IconsDataItem("heart-filled", "\ue641"),
+    IconsDataItem("help", "\ue679"),
+    IconsDataItem("help-filled", "\ue674"),
+    IconsDataItem("home", "\ue662"),
+    IconsDataItem("home-filled", "\ue663"),
+    IconsDataItem("image", "\ue670"),
+    IconsDataItem("image-filled", "\ue678"),
+    IconsDataItem("images", "\ue650"),
+    IconsDataItem("images-filled", "\ue64b"),
+    IconsDataItem("info", "\ue669"),
+    IconsDataItem("info-filled", "\ue649"),
+    IconsDataItem("left", "\ue6b7"),
+    IconsDataItem("link", "\ue6a5"),
+    IconsDataItem("list", "\ue644"),
+    IconsDataItem("location", "\ue6ae"),
+    IconsDataItem("location-filled", "\ue6af"),
+    IconsDataItem("locked", "\ue66b"),
+    IconsDataItem("locked-filled", "\ue668"),
+    IconsDataItem("loop", "\ue633"),
+    IconsDataItem("mail-open", "\ue643"),
+    IconsDataItem("mail-open-filled", "\ue63a"),
+    IconsDataItem("map", "\ue667"),
+    IconsDataItem("map-filled", "\ue666"),
+    IconsDataItem("map-pin", "\ue6ad"),
+    IconsDataItem("map-pin-ellipse", "\ue6ac"),
+    IconsDataItem("medal", "\ue6a2"),
+    IconsDataItem("medal-filled", "\ue6c3"),
+    IconsDataItem("mic", "\ue671"),
+    IconsDataItem("mic-filled", "\ue677"),
+    IconsDataItem("micoff", "\ue67e"),
+    IconsDataItem("micoff-filled", "\ue6b0"),
+    IconsDataItem("minus", "\ue66f"),
+    IconsDataItem("minus-filled", "\ue67d"),
+    IconsDataItem("more", "\ue64d"),
+    IconsDataItem("more-filled", "\ue64e"),
+    IconsDataItem("navigate", "\ue66e"),
+    IconsDataItem("navigate-filled", "\ue67a"),
+    IconsDataItem("notification", "\ue6a6"),
+    IconsDataItem("notification-filled", "\ue6c1"),
+    IconsDataItem("paperclip", "\ue652"),
+    IconsDataItem("paperplane", "\ue672"),
+    IconsDataItem("paperplane-filled", "\ue675"),
+    IconsDataItem("person", "\ue699"),
+    IconsDataItem("person-filled", "\ue69d"),
+    IconsDataItem("personadd", "\ue69f"),
+    IconsDataItem("personadd-filled", "\ue698"),
+    IconsDataItem("personadd-filled-copy", "\ue6d1"),
+    IconsDataItem("phone", "\ue69c"),
+    IconsDataItem("phone-filled", "\ue69b"),
+    IconsDataItem("plus", "\ue676"),
+    IconsDataItem("plus-filled", "\ue6c7"),
+    IconsDataItem("plusempty", "\ue67b"),
+    IconsDataItem("pulldown", "\ue632"),
+    IconsDataItem("pyq", "\ue682"),
+    IconsDataItem("qq", "\ue680"),
+    IconsDataItem("redo", "\ue64a"),
+    IconsDataItem("redo-filled", "\ue655"),
+    IconsDataItem("refresh", "\ue657"),
+    IconsDataItem("refresh-filled", "\ue656"),
+    IconsDataItem("refreshempty", "\ue6bf"),
+    IconsDataItem("reload", "\ue6b2"),
+    IconsDataItem("right", "\ue6b5"),
+    IconsDataItem("scan", "\ue62a"),
+    IconsDataItem("search", "\ue654"),
+    IconsDataItem("settings", "\ue653"),
+    IconsDataItem("settings-filled", "\ue6ce"),
+    IconsDataItem("shop", "\ue62f"),
+    IconsDataItem("shop-filled", "\ue6cd"),
+    IconsDataItem("smallcircle", "\ue67c"),
+    IconsDataItem("smallcircle-filled", "\ue665"),
+    IconsDataItem("sound", "\ue684"),
+    IconsDataItem("sound-filled", "\ue686"),
+    IconsDataItem("spinner-cycle", "\ue68a"),
+    IconsDataItem("staff", "\ue6a7"),
+    IconsDataItem("staff-filled", "\ue6cb"),
+    IconsDataItem("star", "\ue688"),
+    IconsDataItem("star-filled", "\ue68f"),
+    IconsDataItem("starhalf", "\ue683"),
+    IconsDataItem("trash", "\ue687"),
+    IconsDataItem("trash-filled", "\ue685"),
+    IconsDataItem("tune", "\ue6aa"),
+    IconsDataItem("tune-filled", "\ue6ca"),
+    IconsDataItem("undo", "\ue64f"),
+    IconsDataItem("undo-filled", "\ue64c"),
+    IconsDataItem("up", "\ue6b6"),
+    IconsDataItem("top", "\ue6b6"),
+    IconsDataItem("upload", "\ue690"),
+    IconsDataItem("upload-filled", "\ue68e"),
+    IconsDataItem("videocam", "\ue68c"),
+    IconsDataItem("videocam-filled", "\ue689"),
+    IconsDataItem("vip", "\ue6a8"),
+    IconsDataItem("vip-filled", "\ue6c6"),
+    IconsDataItem("wallet", "\ue6b1"),
+    IconsDataItem("wallet-filled", "\ue6c2"),
+    IconsDataItem("weibo", "\ue68b"),
+    IconsDataItem("weixin", "\ue691")
+)
+
+internal val GenUniModulesUniIconsComponentsUniIconsUniIconsClass = CreateVueComponent(GenUniModulesUniIconsComponentsUniIconsUniIcons::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenUniModulesUniIconsComponentsUniIconsUniIcons.name,
+        inheritAttrs = GenUniModulesUniIconsComponentsUniIconsUniIcons.inheritAttrs,
+        inject = GenUniModulesUniIconsComponentsUniIconsUniIcons.inject,
+        props = GenUniModulesUniIconsComponentsUniIconsUniIcons.props,
+        propsNeedCastKeys = GenUniModulesUniIconsComponentsUniIconsUniIcons.propsNeedCastKeys,
+        emits = GenUniModulesUniIconsComponentsUniIconsUniIcons.emits,
+        components = GenUniModulesUniIconsComponentsUniIconsUniIcons.components,
+        styles = GenUniModulesUniIconsComponentsUniIconsUniIcons.styles
+    )
+}, { instance, _ ->
+    GenUniModulesUniIconsComponentsUniIconsUniIcons(instance)
+})
+
+// Maps a file extension (with or without the leading dot) to its document icon
+internal val getDocumentIconByExt = fun(ext: String): String {
+    // Case is ignored. With a plain string pattern only the first dot is removed, so ".PDF" maps
+    // to pdf but "tar.gz" becomes "targz" and falls through to other.png.
+    when (ext.replace(".", "").toLowerCase()) {
+        "properties", "js", "md", "cfg", "env", "htm", "log", "txt", "xml", "conf", "html", "json", "markdown" -> return "/static/images/document/text.png"
+        "7z", "gz", "ace", "dmg", "jar", "rar", "tar", "tgz", "war", "zip" -> return "/static/images/document/zip.png"
+        "aac", "mp3", "wav", "flac" -> return "/static/images/document/audio.png"
+        "avi", "flv", "mkv", "mp4", "mov", "ogg", "rmvb", "webm" -> return "/static/images/document/video.png"
+        "bmp", "gif", "ico", "jpg", "png", "svg", "heic", "heif", "jfif", "jpeg", "webp" -> return "/static/images/document/pic.png"
+        "dgn", "drw", "dwg", "dwt", "dxf" -> return "/static/images/document/cad.png"
+        "doc", "docx" -> return "/static/images/document/word.png"
+        "pdf" -> return "/static/images/document/pdf.png"
+        "ppt", "pptx" -> return "/static/images/document/ppt.png"
+        "xls", "xlsx" -> return "/static/images/document/excel.png"
+        else -> return "/static/images/document/other.png"
+    }
+}
+
+// Formats a byte count with two decimals, dropping a ".00" fraction
+internal val byteFormatConversion = fun(size: Number): String {
+    var result: String
+    // Each unit starts at a tenth of itself. 102.4 is 0.1 KB, 104857.6 is 0.1 MB and
+    // 1.073741824E08 is 0.1 GB, so 512 bytes prints as "0.50KB" rather than "512.00B".
+    if (size < 102.4) {
+        result = size.toFixed(2) + "B"
+    } else if (size < 104857.6) {
+        result = (size / 1024).toFixed(2) + "KB"
+    } else if (size < 1.073741824E08) {
+        result = (size / 1048576).toFixed(2) + "MB"
+    } else {
+        result = (size / 1073741824).toFixed(2) + "GB"
+    }
+    val sizeStr = "" + result
+    val index = sizeStr.indexOf(".")
+    // toFixed(2) always leaves two digits after the dot, so only an exact ".00" is cut. 2048 gives
+    // "2.00KB" and then "2KB", while 1536 stays "1.50KB".
+    return if (sizeStr.substring(index + 1, index + 3) == "00") {
+        // Joins the text before the dot with the unit suffix after the two zeros, dropping the dot
+        // and both zeros.
+        sizeStr.substring(0, index) + sizeStr.substring(index + 3, sizeStr.length)
+    } else {
+        result
+    }
+}
+
+internal val dailyAppTypeList: UTSArray<CommonTypeList> = _uA(
+    CommonTypeList("\u6700\u8fd1\u6253\u5f00\u7684\u5e94\u7528", "OPEN"),
+    CommonTypeList("\u672a\u5206\u7ec4\u6536\u85cf\u83dc\u5355", "COLLECT")
+)
+
+internal val themeTypeList: UTSArray<CommonTypeList> = _uA(
+    CommonTypeList("\u8ddf\u968f\u7cfb\u7edf", "auto"),
+    CommonTypeList("\u6d45\u8272\u6a21\u5f0f", "light"),
+    CommonTypeList("\u6df1\u8272\u6a21\u5f0f", "dark")
+)
+
+/**
+ * The first field is the image path and the second is the view key.
+ */
+internal val ErrorViewList: UTSArray<CommonTypeList> = _uA(
+    CommonTypeList("" + "/static/images/error-view/empty-button.png", "EmptyButton"),
+    CommonTypeList("" + "/static/images/error-view/empty.png", "Empty"),
+    CommonTypeList("" + "/static/images/error-view/network-error.png", "NetworkError"),
+    CommonTypeList("" + "/static/images/error-view/no-permission.png", "NoPermission"),
+    CommonTypeList("" + "/static/images/error-view/search-empty.png", "SearchEmpty"),
+    CommonTypeList("" + "/static/images/error-view/server-error.png", "ServerError"),
+    CommonTypeList("" + "/static/images/error-view/system-update.png", "SystemUpdate")
+)
+
+internal val GenComponentsPErrorViewPErrorViewClass = CreateVueComponent(GenComponentsPErrorViewPErrorView::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPErrorViewPErrorView.inheritAttrs,
+        inject = GenComponentsPErrorViewPErrorView.inject,
+        props = GenComponentsPErrorViewPErrorView.props,
+        propsNeedCastKeys = GenComponentsPErrorViewPErrorView.propsNeedCastKeys,
+        emits = GenComponentsPErrorViewPErrorView.emits,
+        components = GenComponentsPErrorViewPErrorView.components,
+        styles = GenComponentsPErrorViewPErrorView.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPErrorViewPErrorView.setup(props as GenComponentsPErrorViewPErrorView)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPErrorViewPErrorView(instance)
+})
+
+/**
+ * Starts with no params, refreshCount 0 and portrait orientation.
+ */
+internal val webviewState: State__1 = reactive(State__1(UTSArray<ParamsType>(), 0, "portrait", _uO(), ""))
+
+internal val setParamsList = fun(value: UTSArray<ParamsType>){
+    webviewState.paramsList = value
+}
+
+internal val setRefreshCount = fun(value: Number){
+    webviewState.refreshCount = value
+}
+
+internal val setPageOrientation = fun(value: String){
+    webviewState.pageOrientation = value
+}
+
+internal val setEditInputParams = fun(value: UTSJSONObject){
+    webviewState.editInputParams = value
+}
+
+internal val setEditInputValue = fun(value: String){
+    webviewState.editInputValue = value
+}
+
+internal val getUserToken = fun(data: Any): UTSPromise<UTSJSONObject> {
+    // The body is form-encoded, with a Basic client header and the "no-token" header flag. Its
+    // fields come from the caller.
+    return request(RequestParams("/auth/oauth/token", "POST", data, _uO(
+        "no-token" to true,
+        "Authorization" to "Basic YOUR_CLIENT_CREDENTIALS",
+        "Content-Type" to "application/x-www-form-urlencoded"
+    )))
+}
+
+internal val getUserInfo = fun(): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/base/personal/information", "GET"))
+}
+
+internal val modifyUserInfo = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    // A shallow copy of data is sent as the body.
+    val body = UTSJSONObject.assign<Any>(_uO(), data)
+    return request(RequestParams("/base/personal/updateInfo", "PUT", body, _uO("Content-Type" to "application/json")))
+}
+
+internal val getBaseUserConfig = fun(): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/base/BaseDataModel/meta/BaseAccUser", "GET"))
+}
+
+internal val getUserOrganizationTreeList = fun(params: UTSJSONObject?): UTSPromise<UTSJSONObject> {
+    // A null params adds no query string.
+    val query = if (params != null) getQueryParams(params) else ""
+    return request(RequestParams("/base/baseCom/curUser/tree" + query, "GET"))
+}
+
+internal val getUserUpdatePassword = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/base/personal/updatePassword", "POST", data, _uO("Content-Type" to "application/json")))
+}
+
+/**
+ * Name-to-function table of the user API calls above.
+ */
+internal val mod = _uO(
+    "getUserToken" to getUserToken,
+    "getUserInfo" to getUserInfo,
+    "modifyUserInfo" to modifyUserInfo,
+    "getBaseUserConfig" to getBaseUserConfig,
+    "getUserOrganizationTreeList" to getUserOrganizationTreeList,
+    "getUserUpdatePassword" to getUserUpdatePassword
+)
+
+// Restores the cached store; without a saved site, goes to the empty-site page
+internal val initStoreData = fun() {
+    val site = getStorageSync("SITE") as String?
+    if (site != null && site != "") {
+        // setSite must come before getMJIconFont, which reads state.site and returns early while
+        // it is empty.
+        setSite(site)
+        getMJIconFont()
+        // SITE-ID, SITE-LIST and CONFIG are read without a key check, so they are expected to be
+        // stored whenever SITE is.
+        setSiteId(getStorageSync("SITE-ID") as String)
+        val siteList = JSON.parse<UTSArray<SiteType>>(getStorageSync("SITE-LIST") as String)
+        setSiteList(siteList ?: UTSArray())
+        setConfig(JSON.parse(getStorageSync("CONFIG") as String) as UTSJSONObject)
+        val keys = getStorageInfoSync().keys
+        if (keys.includes("P-ICON-LIST")) {
+            setPIconList(JSON.parse(getStorageSync("P-ICON-LIST") as String) as UTSArray<UTSJSONObject>)
+        }
+        if (keys.includes("TOKEN")) {
+            val token = JSON.parse(getStorageSync("TOKEN") as String) as UTSJSONObject
+            // A stored token counts only when access_token is a string. Otherwise an empty object
+            // replaces it.
+            if (UTSAndroid.`typeof`(token["access_token"]) == "string") {
+                val accountInfo = JSON.parse<AccountType>(getStorageSync("ACCOUNT") as String)
+                setAccountInfo(accountInfo ?: AccountType("", "", ""))
+                // userInfo has to be back in state before getDraftList, which builds the draft
+                // path from its userId.
+                setUserInfo(JSON.parse(getStorageSync("USER") as String) as UTSJSONObject)
+                setOrganization(JSON.parse(getStorageSync("ORGANIZATION") as String) as UTSJSONObject)
+                setOrganizationList(JSON.parse(getStorageSync("ORGANIZATION-LIST") as String) as UTSArray<UTSJSONObject>)
+                getDraftList()
+                // setToken runs after the cached user data is restored, and it also sets
+                // loginStatus.
+                setToken(token)
+                getUserInfo()
+            } else {
+                setToken(_uO())
+            }
+        } else {
+            setToken(_uO())
+        }
+        if (keys.includes("FONT-SCALE")) {
+            setFontScale(JSON.parse(getStorageSync("FONT-SCALE") as String) as Number)
+        }
+        // Both offline flags are read once OFFLINE-APP-STATUS exists, so OFFLINE-STATUS must be
+        // stored along with it.
+        if (keys.includes("OFFLINE-APP-STATUS")) {
+            setOfflineStatus(JSON.parse(getStorageSync("OFFLINE-STATUS") as String) as Boolean)
+            setOfflineAppStatus(JSON.parse(getStorageSync("OFFLINE-APP-STATUS") as String) as Boolean)
+        }
+        return
+    }
+    // With no site, this waits one second and then relaunches to the empty-site page. The timer
+    // clears itself after firing.
+    var timer: Number = 0
+    timer = setTimeout(fun() {
+        reLaunch(ReLaunchOptions(url = "/pages/site/empty/index"))
+        clearTimeout(timer)
+    }, 1000)
+}
+
+internal val setStoreSite = fun(site: SiteType) {
+    // Both casts expect address and port to be strings. An empty port adds no colon: address
+    // "host" with port "8080" gives "host:8080", and with port "" gives "host".
+    val address = site.address as String
+    val port = site.port as String
+    setSiteId(site.id)
+    setSite(address + (if (port != "") ":" + port else ""))
+}
+
+// Overrides the default SystemConfig with the server's UI settings
+internal val setStoreConfig = fun(list: UTSArray<UTSJSONObject>) {
+    // Deep copy through JSON, so the overrides never change the shared SystemConfig defaults.
+    val config = JSON.parse(JSON.stringify(SystemConfig)) as UTSJSONObject
+    for (item in _uA(
+        _uO("listKey" to "APP-name", "key" to "name"),
+        _uO("listKey" to "APP-logo", "key" to "logo"),
+        _uO("listKey" to "APP-set-primary", "key" to "themeColor"),
+        _uO("listKey" to "APP-is-title", "key" to "showNavTitle"),
+        _uO("listKey" to "APP-bigmenu", "key" to "tabbarList"),
+        _uO("listKey" to "APP-banner", "key" to "bannerList"),
+        _uO("listKey" to "APP-is-allOut", "key" to "groupExpand"),
+        _uO("listKey" to "APP-is-hiddenMenu", "key" to "hideApp"),
+        _uO("listKey" to "APP-is-hiddenGroup", "key" to "hideGroup"),
+        _uO("listKey" to "UI-PK", "key" to "pk")
+    )) {
+        val target = list.find(fun(el: UTSJSONObject): Boolean {
+            return numberEquals(el["code"], item["listKey"])
+        })
+        if (target != null) {
+            val value = target["cValue"]
+            // A missing, null or empty cValue keeps the default. Keys without a default, such as
+            // bannerList or pk, stay absent.
+            if (value != null && value != "") {
+                // Only these two values arrive as JSON text and are parsed into arrays. All others
+                // are stored exactly as received.
+                if (_uA("tabbarList", "bannerList").includes(item["key"] as String)) {
+                    config.set(item["key"] as String, JSON.parse(value as String))
+                    continue
+                }
+                config.set(item["key"] as String, value)
+            }
+        }
+    }
+    setConfig(config)
+}
+
+// Downloads the site's icon font description and registers the "p-icon" font
+internal val getMJIconFont = fun() {
+    val site = state.site as String
+    if (site == "") {
+        return
+    }
+    val loadFont = fun(iconList: UTSArray<UTSJSONObject>) {
+        // The font comes from the same site folder as the JSON list and is registered globally
+        // under family "p-icon".
+        loadFontFace(LoadFontFaceOptions(global = true, family = "p-icon", source = "url('" + site + "/mobile/assets/font/iconfont.ttf')", success = fun(_: AsyncApiSuccessResult) {
+            console.log("\u52a0\u8f7d\u6210\u529f")
+            // pIconList is replaced only after the font loads. If loading fails, the previous list
+            // stays and names no glyph of the failed font.
+            setPIconList(iconList)
+        }, fail = fun(_: LoadFontFaceFail) {
+            console.log("p-icon\u52a0\u8f7d\u5931\u8d25")
+        }))
+    }
+    downloadFile(DownloadFileOptions(url = site + "/mobile/assets/font/iconfont.json", success = fun(res: DownloadFileSuccess) {
+        console.log(res)
+        val content = getFileSystemManager().readFileSync(res.tempFilePath, "utf-8") as String
+        // Newlines are stripped before parsing. The file must hold a glyphs array of objects with
+        // name and unicode.
+        val glyphs = (JSON.parse(content.replace("\n", "")) as UTSJSONObject)["glyphs"] as UTSArray<UTSJSONObject>
+        val iconList = UTSArray<UTSJSONObject>()
+        for (item in glyphs) {
+            iconList.push(_uO(
+                "name" to "mdi-" + item["name"].toString(10),
+                "code" to "\\u" + item["unicode"].toString(10)
+            ))
+        }
+        loadFont(iconList)
+    }, fail = fun(_: DownloadFileFail) {
+        console.log("=====")
+    }))
+}
+
+internal val workbenchState: State__2 = reactive(State__2(UTSArray<UTSJSONObject>(), UTSArray<UTSJSONObject>(), UTSArray<UTSJSONObject>(), false, -1, _uO(), UTSArray<UTSJSONObject>()))
+
+internal val setAppList = fun(value: UTSArray<UTSJSONObject>){
+    workbenchState.appList = value
+}
+
+internal val setGroupList = fun(value: UTSArray<UTSJSONObject>, saveable: Boolean){
+    workbenchState.groupList = value
+    // Only true is applied; passing false leaves saveable unchanged.
+    if (saveable) {
+        setSaveable(saveable)
+    }
+}
+
+internal val setSaveable = fun(value: Boolean){
+    workbenchState.saveable = value
+}
+
+internal val setTabsGroupList = fun(value: UTSArray<UTSJSONObject>){
+    workbenchState.tabsGroupList = value
+}
+
+internal val setEditGroupIndex = fun(value: Number){
+    workbenchState.editGroupIndex = value
+    // -1 means no group is being edited, and it resets the add form to an empty name and app list.
+    // It is also the starting value in workbenchState.
+    if (numberEquals(value, -1)) {
+        setAddGroupForm(_uO("name" to "", "appList" to UTSArray<UTSJSONObject>()))
+    }
+}
+
+internal val setAddGroupForm = fun(value: UTSJSONObject){
+    workbenchState.addGroupForm = value
+}
+
+internal val setDraftList = fun(value: UTSArray<UTSJSONObject>){
+    workbenchState.draftList = value
+}
+
+// Drafts are kept per site and user in USER_DATA_PATH/<site>/<userId>/draft.txt
+internal val getDraftList = fun() {
+    val site = state.site as String
+    val userInfo = state.userInfo as UTSJSONObject
+    if (site == "") {
+        return
+    }
+    val fileManager = getFileSystemManager()
+    // Same path as saveDraftData. site may include host and port, and each user of a site gets a
+    // separate file.
+    val filePath = env.USER_DATA_PATH + site + "/" + userInfo["userId"].toString(10) + "/draft.txt"
+    fileManager.access(AccessOptions(path = filePath, success = fun(_: FileManagerSuccessResult) {
+        val content = fileManager.readFileSync(filePath, "utf-8") as String
+        // A file holding JSON null also gives an empty list.
+        setDraftList((JSON.parse(content) as UTSArray<UTSJSONObject>?) ?: UTSArray())
+    }, fail = fun(_: IUniError) {
+        // A missing or unreadable file yields an empty list rather than an error.
+        setDraftList(UTSArray())
+    }))
+}
+
+internal val saveDraftData = fun() {
+    val site = state.site as String
+    val userInfo = state.userInfo as UTSJSONObject
+    if (site == "") {
+        return
+    }
+    val fileManager = getFileSystemManager()
+    val filePath = env.USER_DATA_PATH + site + "/" + userInfo["userId"].toString(10) + "/draft.txt"
+    // The whole list is rewritten on every save, not appended.
+    val data = JSON.stringify(workbenchState.draftList as UTSArray<UTSJSONObject>)
+    fileManager.writeFile(WriteFileOptions(filePath = filePath, data = data, success = fun(res: FileManagerSuccessResult) {
+        console.log(res)
+    }, fail = fun(err: IUniError) {
+        console.log(err)
+    }))
+}
+
+internal val openWebview = fun(item: UTSJSONObject) {
+    val params = _uO("title" to item["title"], "id" to item["id"])
+    if (item["ext"] != null) {
+        // ext is turned into JSON text so it can travel in the query string.
+        params.set("ext", JSON.stringify(item["ext"]))
+    }
+    val url = (item["url"] as String) + getQueryParams(params)
+    // Replaces the whole list with a single entry for this page. It is set before navigating so
+    // the webview page finds it on load.
+    setParamsList(_uA(ParamsType(item["title"] as String, url, 0, true, "")))
+    navigateTo(NavigateToOptions(url = "/pages/main/common/webview/index"))
+}
+
+internal val addDraftData = fun(item: UTSJSONObject) {
+    // Mutates the reactive list in place, then writes the full list to the draft file.
+    workbenchState.draftList.push(item)
+    saveDraftData()
+}
+
+internal val removeDraftData = fun(dataId: String) {
+    val index = workbenchState.draftList.findIndex(fun(el: UTSJSONObject): Boolean {
+        return el["dataId"] == dataId
+    })
+    workbenchState.draftList.splice(index, 1)
+    saveDraftData()
+}
+
+// Stores the current "DAILY" group into the DAILY-SETTING cache, replacing an entry with the same id
+internal val updateDailyGroup = fun() {
+    // The cast requires a group of type "DAILY" in groupList.
+    val dailyGroup = workbenchState.groupList.find(fun(el: UTSJSONObject): Boolean {
+        return el["type"] == "DAILY"
+    }) as UTSJSONObject
+    val setting = getStorageSync("DAILY-SETTING") as String?
+    if (setting != null && setting != "") {
+        val list = JSON.parse(setting) as UTSArray<UTSJSONObject>
+        if (list.some(fun(el: UTSJSONObject): Boolean {
+            return numberEquals(el["id"], dailyGroup["id"])
+        })) {
+            // An entry with the same id is replaced where it stands, keeping its position in the
+            // list.
+            list.splice(list.findIndex(fun(el: UTSJSONObject): Boolean {
+                return numberEquals(el["id"], dailyGroup["id"])
+            }), 1, dailyGroup)
+        } else {
+            list.push(dailyGroup)
+        }
+        setStorageSync("DAILY-SETTING", JSON.stringify(list))
+    } else {
+        // Missing or empty storage starts a new list holding only this group.
+        setStorageSync("DAILY-SETTING", JSON.stringify(_uA(dailyGroup)))
+    }
+}
+
+internal val getSystemConfig = fun(): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/base/base-sys-config/ui?type=app", "GET", null, _uO("no-token" to true), 3000))
+}
+
+internal val GenPagesLoadingIndexClass = CreateVueComponent(GenPagesLoadingIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesLoadingIndex.inheritAttrs,
+        inject = GenPagesLoadingIndex.inject,
+        props = GenPagesLoadingIndex.props,
+        propsNeedCastKeys = GenPagesLoadingIndex.propsNeedCastKeys,
+        emits = GenPagesLoadingIndex.emits,
+        components = GenPagesLoadingIndex.components,
+        styles = GenPagesLoadingIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesLoadingIndex.setup(props as GenPagesLoadingIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesLoadingIndex(instance, renderer)
+})
+
+// 字体Map
+internal val FontMap: UTSArray<UTSJSONObject> = _uA(
+    _uO("name" to "icon-icon-zuijinlianxiren", "code" to "\ue741"),
+    _uO("name" to "icon-icon-benzuzhi", "code" to "\ue73e"),
+    _uO("name" to "icon-icon-qitaganxiren", "code" to "\ue73f"),
+    _uO("name" to "icon-icon-qiyetongxunlu", "code" to "\ue740"),
+    _uO("name" to "icon-icon-zuijindakai", "code" to "\ue73d"),
+    _uO("name" to "icon-icon-paizhaoshangchuan", "code" to "\ue6a1"),
+    _uO("name" to "icon-icon-wenjianjiaxuanze", "code" to "\ue6a2"),
+    _uO("name" to "icon-icon-xiangcexuanze", "code" to "\ue6a3"),
+    _uO("name" to "icon-icon-paishe", "code" to "\ue79f"),
+    _uO("name" to "icon-icon-shipinku", "code" to "\ue79e"),
+    _uO("name" to "icon-icon-gengduo", "code" to "\ue73c"),
+    _uO("name" to "icon-icon-lixianmoshi", "code" to "\ue73b"),
+    _uO("name" to "icon-icon-caogaoxiang", "code" to "\ue73a"),
+    _uO("name" to "icon-icon-shouye-fasongwode", "code" to "\ue736"),
+    _uO("name" to "icon-icon-shouye-chaosongwode", "code" to "\ue737"),
+    _uO("name" to "icon-icon-shouye-shenpi", "code" to "\ue738"),
+    _uO("name" to "icon-icon-shouye-wocanyude", "code" to "\ue739"),
+    _uO("name" to "icon-icon-unchecked", "code" to "\ue970"),
+    _uO("name" to "icon-icon-checked", "code" to "\ue69d"),
+    _uO("name" to "icon-icon-denglu-zhanghao", "code" to "\ue732"),
+    _uO("name" to "icon-icon-dneglu-yincang", "code" to "\ue733"),
+    _uO("name" to "icon-icon-denglu-zhandian", "code" to "\ue734"),
+    _uO("name" to "icon-icon-denglu-saomiao", "code" to "\ue735"),
+    _uO("name" to "icon-icon-wode-xiangmu", "code" to "\ue720"),
+    _uO("name" to "icon-icon-wode-shenpi", "code" to "\ue72d"),
+    _uO("name" to "icon-icon-wode-renwu", "code" to "\ue72e"),
+    _uO("name" to "icon-icon-wode-gongdan", "code" to "\ue72f"),
+    _uO("name" to "icon-icon-wode-quanxian", "code" to "\ue730"),
+    _uO("name" to "icon-icon-wode-shoucang", "code" to "\ue731"),
+    _uO("name" to "icon-icon-shouye-tixing", "code" to "\ue723"),
+    _uO("name" to "icon-icon-qiehuanzuzhi-xiangmu", "code" to "\ue724"),
+    _uO("name" to "icon-icon-qiehuanzuzhi-shaixuan", "code" to "\ue725"),
+    _uO("name" to "icon-icon-qiehuanzuzhi-zuzhi", "code" to "\ue726"),
+    _uO("name" to "icon-icon-gongzuotai-shezhi", "code" to "\ue727"),
+    _uO("name" to "icon-icon-wode-guanyuwomen", "code" to "\ue728"),
+    _uO("name" to "icon-icon-wode-bangzhuzhongxin", "code" to "\ue729"),
+    _uO("name" to "icon-icon-gognzuotai-leibie", "code" to "\ue72a"),
+    _uO("name" to "icon-icon-shouye-zuzhi", "code" to "\ue72b"),
+    _uO("name" to "icon-icon-gongzuotaishezhi-chuangjian", "code" to "\ue72c"),
+    _uO("name" to "icon-icon-wode-zhanghaoanquan", "code" to "\ue721"),
+    _uO("name" to "icon-icon-wode-xitongshezhi", "code" to "\ue722"),
+    _uO("name" to "icon-icon-shouye-02", "code" to "\ue71d"),
+    _uO("name" to "icon-icon-menhu-02", "code" to "\ue71e"),
+    _uO("name" to "icon-icon-shouye-01", "code" to "\ue718"),
+    _uO("name" to "icon-icon-gongzuotai-01", "code" to "\ue719"),
+    _uO("name" to "icon-icon-wode-01", "code" to "\ue71a"),
+    _uO("name" to "icon-icon-gongzuotai-02", "code" to "\ue71b"),
+    _uO("name" to "icon-icon-wode-02", "code" to "\ue71c"),
+    _uO("name" to "icon-icon-menhu-01", "code" to "\ue71f")
+)
+
+internal val GenComponentsPIconPIconClass = CreateVueComponent(GenComponentsPIconPIcon::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPIconPIcon.inheritAttrs,
+        inject = GenComponentsPIconPIcon.inject,
+        props = GenComponentsPIconPIcon.props,
+        propsNeedCastKeys = GenComponentsPIconPIcon.propsNeedCastKeys,
+        emits = GenComponentsPIconPIcon.emits,
+        components = GenComponentsPIconPIcon.components,
+        styles = GenComponentsPIconPIcon.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPIconPIcon.setup(props as GenComponentsPIconPIcon)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPIconPIcon(instance)
+})
+
+internal val GenComponentsPPopoverPPopoverClass = CreateVueComponent(GenComponentsPPopoverPPopover::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPPopoverPPopover.inheritAttrs,
+        inject = GenComponentsPPopoverPPopover.inject,
+        props = GenComponentsPPopoverPPopover.props,
+        propsNeedCastKeys = GenComponentsPPopoverPPopover.propsNeedCastKeys,
+        emits = GenComponentsPPopoverPPopover.emits,
+        components = GenComponentsPPopoverPPopover.components,
+        styles = GenComponentsPPopoverPPopover.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPPopoverPPopover.setup(props as GenComponentsPPopoverPPopover)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPPopoverPPopover(instance)
+})
+
+internal val GenComponentsPInputPInputClass = CreateVueComponent(GenComponentsPInputPInput::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPInputPInput.inheritAttrs,
+        inject = GenComponentsPInputPInput.inject,
+        props = GenComponentsPInputPInput.props,
+        propsNeedCastKeys = GenComponentsPInputPInput.propsNeedCastKeys,
+        emits = GenComponentsPInputPInput.emits,
+        components = GenComponentsPInputPInput.components,
+        styles = GenComponentsPInputPInput.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPInputPInput.setup(props as GenComponentsPInputPInput)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPInputPInput(instance)
+})
+
+internal val GenComponentsPGlobalToastPGlobalToastClass = CreateVueComponent(GenComponentsPGlobalToastPGlobalToast::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPGlobalToastPGlobalToast.inheritAttrs,
+        inject = GenComponentsPGlobalToastPGlobalToast.inject,
+        props = GenComponentsPGlobalToastPGlobalToast.props,
+        propsNeedCastKeys = GenComponentsPGlobalToastPGlobalToast.propsNeedCastKeys,
+        emits = GenComponentsPGlobalToastPGlobalToast.emits,
+        components = GenComponentsPGlobalToastPGlobalToast.components,
+        styles = GenComponentsPGlobalToastPGlobalToast.styles, setup = fun(props: VueComponent, ctx: SetupContext): Any? {
+        return GenComponentsPGlobalToastPGlobalToast.setup(props as GenComponentsPGlobalToastPGlobalToast, ctx)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPGlobalToastPGlobalToast(instance)
+})
+
+internal val GenComponentsSiteFormSiteFormClass = CreateVueComponent(GenComponentsSiteFormSiteForm::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsSiteFormSiteForm.inheritAttrs,
+        inject = GenComponentsSiteFormSiteForm.inject,
+        props = GenComponentsSiteFormSiteForm.props,
+        propsNeedCastKeys = GenComponentsSiteFormSiteForm.propsNeedCastKeys,
+        emits = GenComponentsSiteFormSiteForm.emits,
+        components = GenComponentsSiteFormSiteForm.components,
+        styles = GenComponentsSiteFormSiteForm.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsSiteFormSiteForm.setup(props as GenComponentsSiteFormSiteForm)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsSiteFormSiteForm(instance)
+})
+
+internal val GenComponentsPPrivacyPopupPPrivacyPopupClass = CreateVueComponent(GenComponentsPPrivacyPopupPPrivacyPopup::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPPrivacyPopupPPrivacyPopup.inheritAttrs,
+        inject = GenComponentsPPrivacyPopupPPrivacyPopup.inject,
+        props = GenComponentsPPrivacyPopupPPrivacyPopup.props,
+        propsNeedCastKeys = GenComponentsPPrivacyPopupPPrivacyPopup.propsNeedCastKeys,
+        emits = GenComponentsPPrivacyPopupPPrivacyPopup.emits,
+        components = GenComponentsPPrivacyPopupPPrivacyPopup.components,
+        styles = GenComponentsPPrivacyPopupPPrivacyPopup.styles, setup = fun(): Any? {
+        return GenComponentsPPrivacyPopupPPrivacyPopup.setup()
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPPrivacyPopupPPrivacyPopup(instance)
+})
+
+internal val GenPagesSiteEmptyIndexClass = CreateVueComponent(GenPagesSiteEmptyIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesSiteEmptyIndex.inheritAttrs,
+        inject = GenPagesSiteEmptyIndex.inject,
+        props = GenPagesSiteEmptyIndex.props,
+        propsNeedCastKeys = GenPagesSiteEmptyIndex.propsNeedCastKeys,
+        emits = GenPagesSiteEmptyIndex.emits,
+        components = GenPagesSiteEmptyIndex.components,
+        styles = GenPagesSiteEmptyIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesSiteEmptyIndex.setup(props as GenPagesSiteEmptyIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesSiteEmptyIndex(instance, renderer)
+})
+
+internal val GenPagesLoginIndexClass = CreateVueComponent(GenPagesLoginIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesLoginIndex.inheritAttrs,
+        inject = GenPagesLoginIndex.inject,
+        props = GenPagesLoginIndex.props,
+        propsNeedCastKeys = GenPagesLoginIndex.propsNeedCastKeys,
+        emits = GenPagesLoginIndex.emits,
+        components = GenPagesLoginIndex.components,
+        styles = GenPagesLoginIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesLoginIndex.setup(props as GenPagesLoginIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesLoginIndex(instance, renderer)
+})
