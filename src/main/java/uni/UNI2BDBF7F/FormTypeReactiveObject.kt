@@ -8,6 +8,7 @@ import io.dcloud.uniapp.vue._tRS
  * Wrapper over a FormType; every property read and write goes through __v_raw, so the raw object
  * always holds the current values.
  */
+@Suppress("INAPPLICABLE_JVM_NAME")
 class FormTypeReactiveObject : FormType, IUTSReactive<FormType> {
     override var __v_raw: FormType;
     override var __v_isReadonly: Boolean;
@@ -38,6 +39,7 @@ class FormTypeReactiveObject : FormType, IUTSReactive<FormType> {
             this.__v_raw.oldPassword = value
             _tRS(this.__v_raw, "oldPassword", oldValue, value)
         }
+    @get:JvmName("getNewPassword0") @set:JvmName("setNewPassword0")
     override var newPassword: String
         get() {
             return _tRG(this.__v_raw, "newPassword", this.__v_raw.newPassword, this.__v_isReadonly, this.__v_isShallow)
@@ -50,6 +52,7 @@ class FormTypeReactiveObject : FormType, IUTSReactive<FormType> {
             this.__v_raw.newPassword = value
             _tRS(this.__v_raw, "newPassword", oldValue, value)
         }
+    @get:JvmName("getIsNewPassword1") @set:JvmName("setIsNewPassword1")
     override var isNewPassword: String
         get() {
             return _tRG(this.__v_raw, "isNewPassword", this.__v_raw.isNewPassword, this.__v_isReadonly, this.__v_isShallow)

@@ -38,7 +38,7 @@ open class GenApp : BaseApp {
             // Only a stored boolean true passes this check. The push vendor channels start only
             // after consent, but the event callback below is registered either way.
             if (privacyAgreed == true) {
-                io.dcloud.uniapp.framework.init()
+                uts.sdk.modules.jgJpushU.init()
                 uts.sdk.modules.jgJpushUHuawei.init()
                 uts.sdk.modules.jgJpushUXiaomi.init()
                 uts.sdk.modules.jgJpushUHonor.init()

@@ -73,7 +73,7 @@ open class GenPagesMainHomeCardsNoticeIndex : VueComponent {
             }
             )
             return fun(): Any? {
-                val _component_uniIcons = resolveEasyComponent("uni-icons", genUniModulesUniIconsComponentsUniIconsUniIconsClass)
+                val _component_uniIcons = resolveEasyComponent("uni-icons", GenUniModulesUniIconsComponentsUniIconsUniIconsClass)
                 return _cE("view", _uM("class" to "notice-container"), _uA(
                     _cE("image", _uM("src" to "/static/images/home/notice.png", "mode" to "heightFix", "class" to "icon-image")),
                     _cE("view", _uM("class" to "swiper-content"), _uA(

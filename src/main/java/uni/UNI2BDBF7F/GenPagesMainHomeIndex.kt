@@ -36,10 +36,10 @@ open class GenPagesMainHomeIndex : VueComponent {
                 return state.config["bannerList"] as UTSArray<UTSJSONObject>
             })
             return fun(): Any? {
-                val _component_home_banner = resolveEasyComponent("home-banner", genPagesMainHomeCardsBannerIndexClass)
-                val _component_home_notice = resolveEasyComponent("home-notice", genPagesMainHomeCardsNoticeIndexClass)
-                val _component_home_approval = resolveEasyComponent("home-approval", genPagesMainHomeCardsApprovalIndexClass)
-                val _component_home_message = resolveEasyComponent("home-message", genPagesMainHomeCardsMessageIndexClass)
+                val _component_home_banner = resolveEasyComponent("home-banner", GenPagesMainHomeCardsBannerIndexClass)
+                val _component_home_notice = resolveEasyComponent("home-notice", GenPagesMainHomeCardsNoticeIndexClass)
+                val _component_home_approval = resolveEasyComponent("home-approval", GenPagesMainHomeCardsApprovalIndexClass)
+                val _component_home_message = resolveEasyComponent("home-message", GenPagesMainHomeCardsMessageIndexClass)
                 // flex 1 makes the scroll view fill the remaining height. Cards scroll vertically
                 // without a scrollbar and stack in the order banner, notice, approval, message.
                 return _cE("scroll-view", _uM("class" to "home-container", "show-scrollbar" to false, "scroll-y" to true, "style" to _nS(_uM("flex" to "1"))), _uA(

@@ -129,7 +129,7 @@ open class GenPagesMainHomeMessageIndex(__ins: ComponentInternalInstance, __rend
                         return _uA(
                             if (UTSAndroid.`typeof`((properties as UTSJSONObject)["groupDate"]) === "string") {
                                 _cE("view", _uM("key" to 0, "class" to "date-view"), _uA(
-                                    _cE("text", _uM("class" to "text"), _tD(properties["groupDate"]), 1)
+                                    _cE("text", _uM("class" to "text"), _tD((properties as UTSJSONObject)["groupDate"]), 1)
                                 ))
                             } else {
                                 _cC("v-if", true)

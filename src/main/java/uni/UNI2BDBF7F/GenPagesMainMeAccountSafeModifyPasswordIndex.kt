@@ -54,7 +54,7 @@ open class GenPagesMainMeAccountSafeModifyPasswordIndex : Page {
             // back to this page.
             uni_setNavigationBarColor(SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = themeColor));
         }
-        , __ins as GenericComponentInstance)
+        , this.`$` as GenericComponentInstance)
     }
     companion object {
         var setup: (__props: GenPagesMainMeAccountSafeModifyPasswordIndex) -> Any = fun(_self: GenPagesMainMeAccountSafeModifyPasswordIndex): Any {

@@ -215,7 +215,7 @@ open class GenPagesMainMeUserInfoIndex : Page {
             _uO("key" to "userPhone", "label" to "手机号")
         ), "companyFormList" to _uA(
             _uO("key" to "userMainComName", "label" to "主组织")
-        ), "sexList" to _uA(
+        ), "sexList" to _uA<SelectOptionType>(
         ), "visible" to false, "editKey" to "", "editValue" to "", "userInfo" to computed(fun(): UTSJSONObject {
             // userInfo mirrors the shared state and is never written here. Edits show up only
             // after getUserInfo refreshes that state through SetUserInfo.
@@ -242,13 +242,13 @@ open class GenPagesMainMeUserInfoIndex : Page {
     }
     open var getBaseUserConfig = ::gen_getBaseUserConfig_fn
     open fun gen_getBaseUserConfig_fn() {
-        GetBaseUserConfig().then(fun(res){
+        uni.UNI2BDBF7F.getBaseUserConfig().then(fun(res){
             val BaseAccUser = res.get("BaseAccUser") as UTSJSONObject
             val BaseAccUserEnum = BaseAccUser.get("enum") as UTSJSONObject
             // Each sex option from the config must carry string text and value, or the casts fail.
             // The result feeds both the select modal and sexText.
             sexList = (((BaseAccUserEnum.get("sex") as UTSJSONObject).get("data") as UTSArray<UTSJSONObject>).map(fun(item): SelectOptionType {
-                return SelectOptionType(text = item["text"] as String, value = item["value"] as String)
+                return SelectOptionType(label = item["text"] as String, value = item["value"] as String)
             }
             ) as UTSArray<SelectOptionType>)
         }
@@ -351,7 +351,7 @@ open class GenPagesMainMeUserInfoIndex : Page {
     }
     open var modifyUserInfo = ::gen_modifyUserInfo_fn
     open fun gen_modifyUserInfo_fn(params: UTSJSONObject) {
-        ModifyUserInfo(params).then(fun(res){
+        uni.UNI2BDBF7F.modifyUserInfo(params).then(fun(res){
             // Only code 200 counts as success. Any other code shows nothing and leaves the popup
             // open with the typed value intact.
             if (numberEquals(res.get("code"), 200)) {
@@ -373,10 +373,10 @@ open class GenPagesMainMeUserInfoIndex : Page {
     }
     open var getUserInfo = ::gen_getUserInfo_fn
     open fun gen_getUserInfo_fn() {
-        GetUserInfo().then(fun(res){
+        uni.UNI2BDBF7F.getUserInfo().then(fun(res){
             // The shared state is updated first so the page re-renders. The same response is then
             // saved as a JSON string under "USER" for later reads.
-            SetUserInfo(res)
+            setUserInfo(res)
             uni_setStorageSync("USER", JSON.stringify(res))
         }
         )

@@ -161,7 +161,7 @@ open class GenPagesSiteIndex : Page {
                     showLoading(ShowLoadingOptions(
                         title = "切换中...",
                         mask = true,
-                        success = fun(__){
+                        success = fun(_){
                             setStoreSite(siteInfo);
                             getSystemConfig().then(fun(res){
                                 val configList = JSON.parseArray<UTSJSONObject>(JSON.stringify(res["list"]))

@@ -49,6 +49,37 @@ import uts.sdk.modules.DCloudUniFileSystemManager.WriteFileOptions
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileSuccess
+import io.dcloud.uniapp.extapi.removeStorageSync
+import io.dcloud.uniapp.framework.PageRoute
+import io.dcloud.uniapp.framework.__uniRoutes
+import io.dcloud.uniapp.runtime.UniNativeApp
+import io.dcloud.uniapp.vue.VueApp
+import io.dcloud.uniapp.vue.createSSRApp
+import io.dcloud.uts.Date
+import io.dcloud.uts.Math
+import io.dcloud.uts.UTSRegExp
+import io.dcloud.uts.and
+import io.dcloud.uts.encodeURIComponent
+import io.dcloud.uts.minus
+import io.dcloud.uts.or
+import io.dcloud.uts.padStart
+import io.dcloud.uts.parseInt
+import io.dcloud.uts.resolveUTSKeyIterator
+import io.dcloud.uts.slice
+import io.dcloud.uts.split
+import io.dcloud.uts.times
+import io.dcloud.uts.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import uts.sdk.modules.DCloudUniFileSystemManager.IFileSystemManagerFail
+import uts.sdk.modules.DCloudUniFileSystemManager.ReadFileOptions
+import uts.sdk.modules.DCloudUniFileSystemManager.ReadFileSuccessResult
+import uts.sdk.modules.DCloudUniNetwork.DownloadTask
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.RequestFail
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniNetwork.UploadTask
 import uts.sdk.modules.jgJpushU.deleteAlias
 import uts.sdk.modules.jgJpushU.setAlias
 
@@ -1100,3 +1131,1594 @@ internal val GenPagesLoginIndexClass = CreateVueComponent(GenPagesLoginIndex::cl
 }, { instance, renderer ->
     GenPagesLoginIndex(instance, renderer)
 })
+
+fun getListAssignField(value: Any?, list: UTSArray<UTSJSONObject>, field: FieldType = FieldType("value", "label")): String {
+    // 获取数组中value字段值等于指定值 的label字段值
+    val obj = list.find(fun(item: UTSJSONObject): Boolean {
+        // numberEquals compares the field to value, and the first match wins.
+        return numberEquals(item.get(field.value), value)
+    }
+    )
+    if (obj != null) {
+        val res = obj.get(field.label);
+        // The label must be a String or the cast throws.
+        return (res as String)
+    }
+    // No match gives an empty string.
+    return ""
+}
+
+fun getUUID(): String {
+    // This builds 32 hex digits with a fixed '4'. Each 'y' becomes 8, 9, a or b: for r = 13, (13
+    // and 3) or 8 = 9.
+    var uuid = "xxxxxxxxxxxx4xxxyxxxxxxxxxxxxxxx".replace(UTSRegExp("[xy]", "g"), fun(c: String, offset: Number, source: String): String {
+        // The "or 0" truncates to an integer in 0..15.
+        val r = (Math.random() * 16) or 0
+        val v = if (c == "x") {
+            r
+        } else {
+            r and 0x3 or 0x8
+        }
+        return v.toString(16) as String
+    }
+    )
+    return uuid
+}
+
+fun getBase64Prefix(path: String): String {
+    // The text after the last dot is matched case-sensitively, so "PNG", an unknown extension or a
+    // path without a dot gives "".
+    val img_type = path.split(".")[path.split(".").length - 1]
+    val prefix: String
+    when (img_type) {
+        "bmp" -> prefix = "data:image/bmp;base64,"
+        "gif" -> prefix = "data:image/gif;base64,"
+        "ico" -> prefix = "data:image/x-icon;base64,"
+        "jpg", "jpeg" -> prefix = "data:image/jpeg;base64,"
+        "png" -> prefix = "data:image/png;base64,"
+        "svg" -> prefix = "data:image/svg+xml;base64,"
+        else -> prefix = ""
+    }
+    return prefix
+}
+
+fun pathToBase64(path: String): UTSPromise<String> {
+    return UTSPromise(fun(resolve, reject){;
+        getFileSystemManager().readFile(ReadFileOptions(
+            encoding = "base64",
+            filePath = path,
+            success = fun(res: ReadFileSuccessResult){
+                // res.data is the file content encoded as base64. getBase64Prefix supplies the
+                // data-URL prefix for it.
+                resolve(res.data as String)
+            },
+            fail = fun(error: IFileSystemManagerFail){
+                console.log(error);
+            }
+        ))
+    }
+    )
+}
+
+fun getQueryParams(params: UTSJSONObject): String {
+    var url = "?"
+    // String values are URI-encoded and other values are written as they are. {a: "x y", b: 1}
+    // gives "?a=x%20y&b=1".
+    for(key in resolveUTSKeyIterator(params)) {
+        var value: Any? = null
+        if (UTSAndroid.`typeof`(params.get(key)) == "string") {
+            value = encodeURIComponent(params.get(key) as String)
+        } else {
+            value = params.get(key)
+        }
+        url += "$key=${value.toString(10)}&"
+    }
+    // The slice drops the trailing '&', or the bare '?' when params is empty, which gives "".
+    return url.slice(0, -1)
+}
+
+/**
+ * Only a transport failure rejects. Every server-side error, including non-200 statuses, resolves
+ * with an object whose code is 400, so callers must check the resolved code.
+ */
+fun request(params: RequestParams): UTSPromise<UTSJSONObject> {
+    return UTSPromise(fun(resolve, reject){;
+        // Both casts throw when state.token or state.organization is null, so a request needs both
+        // set first, even one sent with the no-token header.
+        val token = state.token as UTSJSONObject
+        val organization = state.organization as UTSJSONObject
+        val header = if (UTSAndroid.`typeof`(params.header) == "object" && params.header != null) {
+            params.header
+        } else {
+            _uO()
+        }
+        val headers = JSON.parseObject(JSON.stringify(header))
+        // A "no-token" header equal to true skips Authorization, the Content-Type default and
+        // Com-Id. Any other value, or no such header, adds them.
+        if (headers == null || headers.get("no-token") != true) {
+            val tokenType = token.get("token_type") as String
+            val accessToken = token.get("access_token") as String
+            headers?.set("Authorization", tokenType + " " + accessToken)
+            // A caller's own Content-Type is kept. JSON is only the default.
+            if (headers?.get("Content-Type") == null && headers != null) {
+                headers.set("Content-Type", "application/json")
+            }
+            // Com-Id is sent only when the organization id is a string. A numeric id is left out.
+            if (UTSAndroid.`typeof`(organization.get("id")) == "string" && headers != null) {
+                headers.set("Com-Id", organization.get("id") as String)
+            }
+        }
+        val url = state.site + baseUrl + params.url
+        console.log(params);
+        // A timeout that is not a number falls back to 30000 ms.
+        val options = RequestOptions<Any>(url = url, data = params.data, header = headers, method = params.method, timeout = if (UTSAndroid.`typeof`(params.timeout) == "number") {
+            params.timeout
+        } else {
+            30000
+        }, success = fun(res: RequestSuccess<Any>){
+            console.log(res);
+            if (numberEquals(res.statusCode, 200)) {
+                val data = res.data;
+                if (data == null) {
+                    console.log(url);
+                    console.log(data);
+                    resolve(_uO("code" to 400, "msg" to "请求错误"));
+                    return;
+                } else {
+                    if (UTSAndroid.`typeof`(data) == "string") {
+                        console.log(res);
+                        resolve(_uO("code" to 200, "data" to data));
+                        return;
+                    }
+                    val newRes = data as UTSJSONObject;
+                    // Code 0 or "Success" unwraps the body. A null data gives {code: 200, msg}, a
+                    // string data gives {data}, and an object data is resolved as it is.
+                    if (numberEquals(newRes.get("code"), 0) || newRes.get("code") == "Success") {
+                        val resData = newRes.get("data");
+                        val msg = newRes.get("msg") ?: "";
+                        if (resData == null) {
+                            resolve(_uO("code" to 200, "msg" to msg));
+                        } else if (UTSAndroid.`typeof`(resData) == "string") {
+                            resolve(_uO("data" to resData));
+                        } else {
+                            resolve(resData as UTSJSONObject);
+                        }
+                    } else if (numberEquals(newRes.get("code"), 200)) {
+                        val res = newRes.get("data") as UTSJSONObject?;
+                        if (res == null) {
+                            resolve(_uO("code" to 200));
+                        } else {
+                            resolve(res);
+                        }
+                    } else {
+                        // A body holding a string access_token, such as a token response, is
+                        // resolved whole even though its code matched nothing above.
+                        if (UTSAndroid.`typeof`(newRes.get("access_token")) == "string") {
+                            resolve(newRes);
+                        } else {
+                            console.log(url);
+                            console.log(data);
+                            console.log(res);
+                            // Only an InternalError whose message matches the invalid-token
+                            // pattern is retried. Any other failure falls through to the 400
+                            // result.
+                            if (newRes.get("code") == "InternalError") {
+                                val msg = newRes.get("message") as String?;
+                                val reg = UTSRegExp("\"code\":-1.*?\"msg\":\"访问令牌不合法\"", "")
+                                if (msg != null && reg.test(msg)) {
+                                    console.log("进入错误信息");
+                                    // refresh the token, then retry the same request
+                                    refreshToken(fun(){
+                                        request(params).then(fun(res){
+                                            resolve(res);
+                                        }
+                                        );
+                                    }
+                                    );
+                                    return;
+                                }
+                            }
+                            resolve(_uO("code" to 400, "msg" to if (UTSAndroid.`typeof`(newRes.get("msg")) == "string") {
+                                newRes.get("msg")
+                            } else {
+                                "请求错误"
+                            }));
+                        }
+                    }
+                }
+            } else {
+                console.log(url);
+                console.log(res.statusCode);
+                console.log(res.data);
+                if (res.data == "") {
+                    return;
+                }
+                val errRes = res.data as UTSJSONObject;
+                // A non-200 reply carrying code -1 and the invalid-token msg is retried after the
+                // refresh, the same as the InternalError path.
+                if (numberEquals(errRes.get("code"), -1) && errRes.get("msg") == "访问令牌不合法") {
+                    refreshToken(fun(){
+                        request(params).then(fun(res){
+                            resolve(res);
+                        }
+                        );
+                    }
+                    );
+                    return;
+                }
+                resolve(_uO("code" to 400, "msg" to "请求错误"));
+            }
+        }
+        , fail = fun(err: RequestFail){
+            console.log(url);
+            console.log(err);
+            reject(_uO("code" to err.errCode, "msg" to err.errMsg));
+        }
+        )
+        val type: Type = UTSAndroid.getGenericType<Any>()
+        val typeName = UTSAndroid.getGenericClassName<Any>()
+        NetworkManager.getInstance().request(options, RequestNetworkListener(options, type, typeName))
+    }
+    )
+}
+
+// Refreshes the stored token; if that fails, the saved login data is cleared and the app restarts at the loading page.
+fun refreshToken(fn: () -> Unit) {
+	// Requires state.token to hold a UTSJSONObject; the cast throws if it is null or another type.
+	val token = state.token as UTSJSONObject;
+	// The request goes to the currently selected site, with the stored refresh token passed in the
+	// query string.
+	val url = "${state.site}${baseUrl}/auth/oauth/token?grant_type=refresh_token&refresh_token=${token["refresh_token"]}";
+	val headers = _uO(
+		"Authorization" to "Basic YOUR_CLIENT_CREDENTIALS",
+		"Content-Type" to "application/x-www-form-urlencoded"
+	);
+	val options = RequestOptions<Any>(
+		url = url,
+		header = headers,
+		method = "POST",
+		timeout = 30000,
+		success = fun(res: RequestSuccess<Any>){
+			if (numberEquals(res.statusCode, 200)) {
+				val data = res.data as UTSJSONObject?;
+				if (data != null && data["access_token"] != null && data["refresh_token"] != null) {
+					// Only runs when the status is 200 and both tokens are present. Any other
+					// outcome falls through to the logout steps below.
+					setToken(UTSJSONObject.assign(_uO(), data, _uO(
+						"expires_in" to (data["expires_in"] as Number) * 1000 + Date.now()
+					)));
+					console.log("刷新了token");
+					// The callback runs only after the new token is stored, and the return keeps
+					// the logout steps from running.
+					fn();
+					return;
+				}
+			}
+			// Reached on a non-200 status or an incomplete body. The four login keys are cleared
+			// before the app relaunches at the loading page.
+			console.log("执行删除");
+			removeStorageSync("TOKEN");
+			removeStorageSync("USER");
+			removeStorageSync("ORGANIZATION");
+			removeStorageSync("ORGANIZATION-LIST");
+			reLaunch(ReLaunchOptions(
+				url = "/pages/loading/index"
+			));
+		},
+		fail = fun(res: RequestFail){
+			// A transport failure gets the same logout as a rejected refresh, without the log
+			// line.
+			removeStorageSync("TOKEN");
+			removeStorageSync("USER");
+			removeStorageSync("ORGANIZATION");
+			removeStorageSync("ORGANIZATION-LIST");
+			reLaunch(ReLaunchOptions(
+				url = "/pages/loading/index"
+			));
+		}
+	);
+	// With Any as the type, the body is not mapped to a typed class, which is why success casts it
+	// to UTSJSONObject.
+	val type = object : TypeToken<Any>() {}.type;
+	val className = object : TypeToken<Any>() {}.rawType.name;
+	NetworkManager.getInstance().request(options, RequestNetworkListener<Any>(options, type, className));
+}
+
+internal val getAllAppList = fun(): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/webapp/getAllAppList", "GET"))
+}
+
+/**
+ * Settings go in the request body, unlike the GET calls here, which pass their values as params.
+ */
+internal val saveWorkbenchSetting = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/webapp/saveUserSettings", "POST", data))
+}
+
+internal val getUploadConfig = fun(): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/common/getUploadInfo", "GET"))
+}
+
+/**
+ * The hash goes in the query string under the key md5.
+ */
+internal val checkFileMD5 = fun(md5: String): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/common/checkMD5" + getQueryParams(_uO("md5" to md5)), "GET"))
+}
+
+/**
+ * One file record state for the whole app; every caller changes the same upload and download
+ * lists.
+ */
+internal val fileRecordState: State__3 = reactive(State__3(UTSArray<UTSJSONObject>(), UTSArray<UTSJSONObject>(), UTSArray<UploadTask>(), UTSArray<DownloadTask>(), "", 0))
+
+internal val setAction = fun(value: String){
+    fileRecordState.action = value
+}
+
+internal val addUploadFileList = fun(value: UTSJSONObject){
+    fileRecordState.uploadFileList.push(value)
+}
+
+internal val setUploadFileList = fun(value: UTSArray<UTSJSONObject>){
+    fileRecordState.uploadFileList = value
+}
+
+internal val updateUploadFileList = fun(index: Number, value: UTSJSONObject){
+    fileRecordState.uploadFileList.splice(index, 1, value)
+}
+
+internal val addDownloadFileList = fun(value: UTSJSONObject){
+    fileRecordState.downloadFileList.push(value)
+}
+
+// Replaces the download record with the same fileId
+internal val updateDownloadFileList = fun(fileId: String, value: UTSJSONObject){
+    fileRecordState.downloadFileList.splice(fileRecordState.downloadFileList.findIndex(fun(item: UTSJSONObject): Boolean {
+        return item["fileId"] == fileId
+    }), 1, value)
+}
+
+/**
+ * Two separate select states exist; setResultList and setSelectParams write to this one, the
+ * user selection.
+ */
+internal val selectState: SelectState = reactive(SelectState(UTSArray<UTSJSONObject>(), UTSArray<UTSJSONObject>(), UTSArray<UTSJSONObject>(), _uO()))
+
+internal val setBreadcrumbList = fun(value: UTSArray<UTSJSONObject>){
+    selectState.breadcrumbList = value
+}
+
+internal val setResultList = fun(value: UTSArray<UTSJSONObject>){
+    selectState.resultList = value
+}
+
+// A selection is one user or a list of users. The newest go first, each id is kept once, and the
+// list is stored under RECENT-LIST, which the select-user page reads back.
+internal val setRecentList = fun(value: Any){
+    val selected = if (value is UTSArray<*>) value as UTSArray<UTSJSONObject> else _uA(value as UTSJSONObject)
+    val recentList = selected.concat<UTSJSONObject>(selectState.recentList.filter(fun(item: UTSJSONObject): Boolean {
+        return !selected.some(fun(el: UTSJSONObject): Boolean {
+            return numberEquals(el["id"], item["id"])
+        })
+    }))
+    selectState.recentList = recentList
+    setStorageSync("RECENT-LIST", JSON.stringify(recentList))
+}
+
+internal val setSelectParams = fun(value: UTSJSONObject){
+    selectState.selectParams = value
+}
+
+/**
+ * The __1 setters write to this second select state, the organization selection, so the two
+ * result lists never share data.
+ */
+internal val selectState__1: SelectState__1 = reactive(SelectState__1(UTSArray<UTSJSONObject>(), _uO()))
+
+internal val setResultList__1 = fun(value: UTSArray<UTSJSONObject>){
+    selectState__1.resultList = value
+}
+
+internal val setSelectParams__1 = fun(value: UTSJSONObject){
+    selectState__1.selectParams = value
+}
+
+internal val EPOCH: Number = 1732924800000
+
+internal val MACHINE_ID_BITS: Number = 10
+
+internal val SEQUENCE_BITS: Number = 12
+
+/**
+ * Keeps the low MACHINE_ID_BITS bits set: -1 shl 10 clears the low 10 bits, and xor with -1 leaves
+ * only those set, so with 10 bits this gives 1023.
+ */
+internal val MAX_MACHINE_ID: Number = -1 xor (-1 shl MACHINE_ID_BITS.toInt())
+
+/**
+ * Same derivation for the sequence part: 12 bits gives 4095, the highest per-counter value the
+ * maxima allow.
+ */
+internal val MAX_SEQUENCE: Number = -1 xor (-1 shl SEQUENCE_BITS.toInt())
+
+internal val sequence = Snowflake()
+
+/**
+ * Bound to the one shared Snowflake instance, so every caller of createId draws from the same
+ * counter.
+ */
+internal val createId: () -> String = sequence::nextId
+
+internal val spacing: Number = 8
+
+/**
+ * The upload popup's methods for each upload type it is opened with.
+ */
+internal val uploadTypeList: UTSArray<UTSJSONObject> = _uA(
+    _uO("key" to "Image", "list" to _uA(
+        _uO("type" to "TakePhoto", "icon" to "icon-icon-paizhaoshangchuan", "label" to "\u62cd\u7167\u4e0a\u4f20"),
+        _uO("type" to "Album", "icon" to "icon-icon-xiangcexuanze", "label" to "\u76f8\u518c\u9009\u62e9")
+    )),
+    _uO("key" to "Video", "list" to _uA(
+        _uO("type" to "Shooting", "icon" to "icon-icon-paishe", "label" to "\u62cd\u6444"),
+        _uO("type" to "Video", "icon" to "icon-icon-shipinku", "label" to "\u89c6\u9891\u5e93")
+    )),
+    _uO("key" to "File", "list" to _uA(
+        _uO("type" to "TakePhoto", "icon" to "icon-icon-paizhaoshangchuan", "label" to "\u62cd\u7167\u4e0a\u4f20"),
+        _uO("type" to "Album", "icon" to "icon-icon-xiangcexuanze", "label" to "\u76f8\u518c\u9009\u62e9"),
+        _uO("type" to "Shooting", "icon" to "icon-icon-paishe", "label" to "\u62cd\u6444"),
+        _uO("type" to "Video", "icon" to "icon-icon-shipinku", "label" to "\u89c6\u9891\u5e93"),
+        _uO("type" to "File", "icon" to "icon-icon-wenjianjiaxuanze", "label" to "\u6587\u4ef6\u5939\u9009\u62e9")
+    ))
+)
+
+/**
+ * Both tree setters change this one shared tree state.
+ */
+internal val treeState: TreeState = reactive(TreeState(UTSArray<UTSJSONObject>(), UTSArray<UTSJSONObject>(), UTSArray<String>()))
+
+internal val setNodeList = fun(value: UTSArray<UTSJSONObject>){
+    treeState.nodeList = value
+}
+
+internal val setRecordList = fun(value: UTSArray<UTSJSONObject>){
+    treeState.recordList = value
+}
+
+internal val getMessageList__1 = fun(params: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/message/getMessageList" + getQueryParams(params), "GET"))
+}
+
+internal val readMessage = fun(params: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/message/readMessage" + getQueryParams(params), "POST"))
+}
+
+internal val getBatchUserAvatar = fun(bpmUserId: String): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/sso/getBatchUserAvatar" + getQueryParams(_uO("bpmUserId" to bpmUserId)), "GET"))
+}
+
+internal val getMessageList = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/message/getNoticeList" + getQueryParams(data), "GET"))
+}
+
+internal val getApprovalList = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/approval/getApprovalList" + getQueryParams(data), "GET"))
+}
+
+internal val getOrganizationTree = fun(params: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/organization/getOrganizationTree" + getQueryParams(params), "GET"))
+}
+
+internal val getOrganizationUserList = fun(params: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/organization/getOrganizationUserList" + getQueryParams(params), "GET"))
+}
+
+internal val getState = fun(): State {
+    return state
+}
+
+internal val getFontMap = fun(): UTSArray<UTSJSONObject> {
+    return FontMap
+}
+
+internal val getErrorViewList = fun(): UTSArray<CommonTypeList> {
+    return ErrorViewList
+}
+
+// The getter is renamed so that it does not clash with getUUID() on the JVM.
+@get:JvmName("getUUIDValue")
+internal val UUID: String = getUUID()
+
+// Formats a time, given as milliseconds (a number or its digits) or as date text, with the
+// YYYY, MM, DD, HH, mm and ss fields of format
+internal val dateFormat = fun(value: Any, format: String): String {
+    val date = if (UTSAndroid.`typeof`(value) == "string" && UTSRegExp("^\\d+$", "").test(value as String)) Date(parseInt(value)) else Date(value)
+    return format.replace("YYYY", date.getFullYear().toString(10)).replace("MM", (date.getMonth() + 1).toString(10).padStart(2, "0")).replace("DD", date.getDate().toString(10).padStart(2, "0")).replace("HH", date.getHours().toString(10).padStart(2, "0")).replace("mm", date.getMinutes().toString(10).padStart(2, "0")).replace("ss", date.getSeconds().toString(10).padStart(2, "0"))
+}
+
+internal val GenComponentsPAppViewPAppViewClass = CreateVueComponent(GenComponentsPAppViewPAppView::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPAppViewPAppView.inheritAttrs,
+        inject = GenComponentsPAppViewPAppView.inject,
+        props = GenComponentsPAppViewPAppView.props,
+        propsNeedCastKeys = GenComponentsPAppViewPAppView.propsNeedCastKeys,
+        emits = GenComponentsPAppViewPAppView.emits,
+        components = GenComponentsPAppViewPAppView.components,
+        styles = GenComponentsPAppViewPAppView.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPAppViewPAppView.setup(props as GenComponentsPAppViewPAppView)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPAppViewPAppView(instance)
+})
+
+internal val GenComponentsPAvatarPAvatarClass = CreateVueComponent(GenComponentsPAvatarPAvatar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPAvatarPAvatar.inheritAttrs,
+        inject = GenComponentsPAvatarPAvatar.inject,
+        props = GenComponentsPAvatarPAvatar.props,
+        propsNeedCastKeys = GenComponentsPAvatarPAvatar.propsNeedCastKeys,
+        emits = GenComponentsPAvatarPAvatar.emits,
+        components = GenComponentsPAvatarPAvatar.components,
+        styles = GenComponentsPAvatarPAvatar.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPAvatarPAvatar.setup(props as GenComponentsPAvatarPAvatar)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPAvatarPAvatar(instance)
+})
+
+internal val GenComponentsPColPColClass = CreateVueComponent(GenComponentsPColPCol::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPColPCol.inheritAttrs,
+        inject = GenComponentsPColPCol.inject,
+        props = GenComponentsPColPCol.props,
+        propsNeedCastKeys = GenComponentsPColPCol.propsNeedCastKeys,
+        emits = GenComponentsPColPCol.emits,
+        components = GenComponentsPColPCol.components,
+        styles = GenComponentsPColPCol.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPColPCol.setup(props as GenComponentsPColPCol)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPColPCol(instance)
+})
+
+internal val GenComponentsPFloatButtonPFloatButtonClass = CreateVueComponent(GenComponentsPFloatButtonPFloatButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenComponentsPFloatButtonPFloatButton.name,
+        inheritAttrs = GenComponentsPFloatButtonPFloatButton.inheritAttrs,
+        inject = GenComponentsPFloatButtonPFloatButton.inject,
+        props = GenComponentsPFloatButtonPFloatButton.props,
+        propsNeedCastKeys = GenComponentsPFloatButtonPFloatButton.propsNeedCastKeys,
+        emits = GenComponentsPFloatButtonPFloatButton.emits,
+        components = GenComponentsPFloatButtonPFloatButton.components,
+        styles = GenComponentsPFloatButtonPFloatButton.styles
+    )
+}, { instance, _ ->
+    GenComponentsPFloatButtonPFloatButton(instance)
+})
+
+internal val GenComponentsPMjIconPMjIconClass = CreateVueComponent(GenComponentsPMjIconPMjIcon::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPMjIconPMjIcon.inheritAttrs,
+        inject = GenComponentsPMjIconPMjIcon.inject,
+        props = GenComponentsPMjIconPMjIcon.props,
+        propsNeedCastKeys = GenComponentsPMjIconPMjIcon.propsNeedCastKeys,
+        emits = GenComponentsPMjIconPMjIcon.emits,
+        components = GenComponentsPMjIconPMjIcon.components,
+        styles = GenComponentsPMjIconPMjIcon.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPMjIconPMjIcon.setup(props as GenComponentsPMjIconPMjIcon)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPMjIconPMjIcon(instance)
+})
+
+internal val GenComponentsPNavbarPNavbarClass = CreateVueComponent(GenComponentsPNavbarPNavbar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPNavbarPNavbar.inheritAttrs,
+        inject = GenComponentsPNavbarPNavbar.inject,
+        props = GenComponentsPNavbarPNavbar.props,
+        propsNeedCastKeys = GenComponentsPNavbarPNavbar.propsNeedCastKeys,
+        emits = GenComponentsPNavbarPNavbar.emits,
+        components = GenComponentsPNavbarPNavbar.components,
+        styles = GenComponentsPNavbarPNavbar.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPNavbarPNavbar.setup(props as GenComponentsPNavbarPNavbar)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPNavbarPNavbar(instance)
+})
+
+internal val GenComponentsPNotificationPNotificationClass = CreateVueComponent(GenComponentsPNotificationPNotification::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPNotificationPNotification.inheritAttrs,
+        inject = GenComponentsPNotificationPNotification.inject,
+        props = GenComponentsPNotificationPNotification.props,
+        propsNeedCastKeys = GenComponentsPNotificationPNotification.propsNeedCastKeys,
+        emits = GenComponentsPNotificationPNotification.emits,
+        components = GenComponentsPNotificationPNotification.components,
+        styles = GenComponentsPNotificationPNotification.styles, setup = fun(props: VueComponent, ctx: SetupContext): Any? {
+        return GenComponentsPNotificationPNotification.setup(props as GenComponentsPNotificationPNotification, ctx)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPNotificationPNotification(instance)
+})
+
+internal val GenComponentsPPopupPPopupClass = CreateVueComponent(GenComponentsPPopupPPopup::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPPopupPPopup.inheritAttrs,
+        inject = GenComponentsPPopupPPopup.inject,
+        props = GenComponentsPPopupPPopup.props,
+        propsNeedCastKeys = GenComponentsPPopupPPopup.propsNeedCastKeys,
+        emits = GenComponentsPPopupPPopup.emits,
+        components = GenComponentsPPopupPPopup.components,
+        styles = GenComponentsPPopupPPopup.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPPopupPPopup.setup(props as GenComponentsPPopupPPopup)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPPopupPPopup(instance)
+})
+
+internal val GenComponentsPRefreshListPRefreshListClass = CreateVueComponent(GenComponentsPRefreshListPRefreshList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPRefreshListPRefreshList.inheritAttrs,
+        inject = GenComponentsPRefreshListPRefreshList.inject,
+        props = GenComponentsPRefreshListPRefreshList.props,
+        propsNeedCastKeys = GenComponentsPRefreshListPRefreshList.propsNeedCastKeys,
+        emits = GenComponentsPRefreshListPRefreshList.emits,
+        components = GenComponentsPRefreshListPRefreshList.components,
+        styles = GenComponentsPRefreshListPRefreshList.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPRefreshListPRefreshList.setup(props as GenComponentsPRefreshListPRefreshList)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPRefreshListPRefreshList(instance)
+})
+
+internal val GenComponentsPSelectModalPSelectModalClass = CreateVueComponent(GenComponentsPSelectModalPSelectModal::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenComponentsPSelectModalPSelectModal.name,
+        inheritAttrs = GenComponentsPSelectModalPSelectModal.inheritAttrs,
+        inject = GenComponentsPSelectModalPSelectModal.inject,
+        props = GenComponentsPSelectModalPSelectModal.props,
+        propsNeedCastKeys = GenComponentsPSelectModalPSelectModal.propsNeedCastKeys,
+        emits = GenComponentsPSelectModalPSelectModal.emits,
+        components = GenComponentsPSelectModalPSelectModal.components,
+        styles = GenComponentsPSelectModalPSelectModal.styles
+    )
+}, { instance, _ ->
+    GenComponentsPSelectModalPSelectModal(instance)
+})
+
+internal val GenComponentsPSkeletonPSkeletonClass = CreateVueComponent(GenComponentsPSkeletonPSkeleton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPSkeletonPSkeleton.inheritAttrs,
+        inject = GenComponentsPSkeletonPSkeleton.inject,
+        props = GenComponentsPSkeletonPSkeleton.props,
+        propsNeedCastKeys = GenComponentsPSkeletonPSkeleton.propsNeedCastKeys,
+        emits = GenComponentsPSkeletonPSkeleton.emits,
+        components = GenComponentsPSkeletonPSkeleton.components,
+        styles = GenComponentsPSkeletonPSkeleton.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPSkeletonPSkeleton.setup(props as GenComponentsPSkeletonPSkeleton)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPSkeletonPSkeleton(instance)
+})
+
+internal val GenComponentsPTabsPTabsClass = CreateVueComponent(GenComponentsPTabsPTabs::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPTabsPTabs.inheritAttrs,
+        inject = GenComponentsPTabsPTabs.inject,
+        props = GenComponentsPTabsPTabs.props,
+        propsNeedCastKeys = GenComponentsPTabsPTabs.propsNeedCastKeys,
+        emits = GenComponentsPTabsPTabs.emits,
+        components = GenComponentsPTabsPTabs.components,
+        styles = GenComponentsPTabsPTabs.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPTabsPTabs.setup(props as GenComponentsPTabsPTabs)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPTabsPTabs(instance)
+})
+
+internal val GenComponentsPTreePTreeClass = CreateVueComponent(GenComponentsPTreePTree::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPTreePTree.inheritAttrs,
+        inject = GenComponentsPTreePTree.inject,
+        props = GenComponentsPTreePTree.props,
+        propsNeedCastKeys = GenComponentsPTreePTree.propsNeedCastKeys,
+        emits = GenComponentsPTreePTree.emits,
+        components = GenComponentsPTreePTree.components,
+        styles = GenComponentsPTreePTree.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPTreePTree.setup(props as GenComponentsPTreePTree)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPTreePTree(instance)
+})
+
+internal val GenComponentsPUploadPopupPUploadPopupClass = CreateVueComponent(GenComponentsPUploadPopupPUploadPopup::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenComponentsPUploadPopupPUploadPopup.name,
+        inheritAttrs = GenComponentsPUploadPopupPUploadPopup.inheritAttrs,
+        inject = GenComponentsPUploadPopupPUploadPopup.inject,
+        props = GenComponentsPUploadPopupPUploadPopup.props,
+        propsNeedCastKeys = GenComponentsPUploadPopupPUploadPopup.propsNeedCastKeys,
+        emits = GenComponentsPUploadPopupPUploadPopup.emits,
+        components = GenComponentsPUploadPopupPUploadPopup.components,
+        styles = GenComponentsPUploadPopupPUploadPopup.styles
+    )
+}, { instance, _ ->
+    GenComponentsPUploadPopupPUploadPopup(instance)
+})
+
+internal val GenComponentsPWebviewPWebviewClass = CreateVueComponent(GenComponentsPWebviewPWebview::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenComponentsPWebviewPWebview.name,
+        inheritAttrs = GenComponentsPWebviewPWebview.inheritAttrs,
+        inject = GenComponentsPWebviewPWebview.inject,
+        props = GenComponentsPWebviewPWebview.props,
+        propsNeedCastKeys = GenComponentsPWebviewPWebview.propsNeedCastKeys,
+        emits = GenComponentsPWebviewPWebview.emits,
+        components = GenComponentsPWebviewPWebview.components,
+        styles = GenComponentsPWebviewPWebview.styles
+    )
+}, { instance, _ ->
+    GenComponentsPWebviewPWebview(instance)
+})
+
+internal val GenPagesMainCommonApprovalSlotsItemsIndexClass = CreateVueComponent(GenPagesMainCommonApprovalSlotsItemsIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainCommonApprovalSlotsItemsIndex.inheritAttrs,
+        inject = GenPagesMainCommonApprovalSlotsItemsIndex.inject,
+        props = GenPagesMainCommonApprovalSlotsItemsIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonApprovalSlotsItemsIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonApprovalSlotsItemsIndex.emits,
+        components = GenPagesMainCommonApprovalSlotsItemsIndex.components,
+        styles = GenPagesMainCommonApprovalSlotsItemsIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonApprovalSlotsItemsIndex.setup(props as GenPagesMainCommonApprovalSlotsItemsIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainCommonApprovalSlotsItemsIndex(instance)
+})
+
+internal val GenPagesMainCommonApprovalSlotsSkeletonIndexClass = CreateVueComponent(GenPagesMainCommonApprovalSlotsSkeletonIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainCommonApprovalSlotsSkeletonIndex.inheritAttrs,
+        inject = GenPagesMainCommonApprovalSlotsSkeletonIndex.inject,
+        props = GenPagesMainCommonApprovalSlotsSkeletonIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonApprovalSlotsSkeletonIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonApprovalSlotsSkeletonIndex.emits,
+        components = GenPagesMainCommonApprovalSlotsSkeletonIndex.components,
+        styles = GenPagesMainCommonApprovalSlotsSkeletonIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonApprovalSlotsSkeletonIndex.setup(props as GenPagesMainCommonApprovalSlotsSkeletonIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainCommonApprovalSlotsSkeletonIndex(instance)
+})
+
+internal val GenPagesMainCommonSelectOrganizationIndexClass = CreateVueComponent(GenPagesMainCommonSelectOrganizationIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonSelectOrganizationIndex.inheritAttrs,
+        inject = GenPagesMainCommonSelectOrganizationIndex.inject,
+        props = GenPagesMainCommonSelectOrganizationIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonSelectOrganizationIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonSelectOrganizationIndex.emits,
+        components = GenPagesMainCommonSelectOrganizationIndex.components,
+        styles = GenPagesMainCommonSelectOrganizationIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonSelectOrganizationIndex.setup(props as GenPagesMainCommonSelectOrganizationIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonSelectOrganizationIndex(instance, renderer)
+})
+
+internal val GenPagesMainCommonSelectUserIndexClass = CreateVueComponent(GenPagesMainCommonSelectUserIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonSelectUserIndex.inheritAttrs,
+        inject = GenPagesMainCommonSelectUserIndex.inject,
+        props = GenPagesMainCommonSelectUserIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonSelectUserIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonSelectUserIndex.emits,
+        components = GenPagesMainCommonSelectUserIndex.components,
+        styles = GenPagesMainCommonSelectUserIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonSelectUserIndex.setup(props as GenPagesMainCommonSelectUserIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonSelectUserIndex(instance, renderer)
+})
+
+internal val GenPagesMainCommonSelectUserTreeIndexClass = CreateVueComponent(GenPagesMainCommonSelectUserTreeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonSelectUserTreeIndex.inheritAttrs,
+        inject = GenPagesMainCommonSelectUserTreeIndex.inject,
+        props = GenPagesMainCommonSelectUserTreeIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonSelectUserTreeIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonSelectUserTreeIndex.emits,
+        components = GenPagesMainCommonSelectUserTreeIndex.components,
+        styles = GenPagesMainCommonSelectUserTreeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonSelectUserTreeIndex.setup(props as GenPagesMainCommonSelectUserTreeIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonSelectUserTreeIndex(instance, renderer)
+})
+
+internal val GenPagesMainCommonSelectUserUserIndexClass = CreateVueComponent(GenPagesMainCommonSelectUserUserIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonSelectUserUserIndex.inheritAttrs,
+        inject = GenPagesMainCommonSelectUserUserIndex.inject,
+        props = GenPagesMainCommonSelectUserUserIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonSelectUserUserIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonSelectUserUserIndex.emits,
+        components = GenPagesMainCommonSelectUserUserIndex.components,
+        styles = GenPagesMainCommonSelectUserUserIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonSelectUserUserIndex.setup(props as GenPagesMainCommonSelectUserUserIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonSelectUserUserIndex(instance, renderer)
+})
+
+internal val GenPagesMainCommonTaskIndexClass = CreateVueComponent(GenPagesMainCommonTaskIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonTaskIndex.inheritAttrs,
+        inject = GenPagesMainCommonTaskIndex.inject,
+        props = GenPagesMainCommonTaskIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonTaskIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonTaskIndex.emits,
+        components = GenPagesMainCommonTaskIndex.components,
+        styles = GenPagesMainCommonTaskIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonTaskIndex(instance, renderer)
+})
+
+internal val GenPagesMainCommonWebviewEditInputIndexClass = CreateVueComponent(GenPagesMainCommonWebviewEditInputIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonWebviewEditInputIndex.inheritAttrs,
+        inject = GenPagesMainCommonWebviewEditInputIndex.inject,
+        props = GenPagesMainCommonWebviewEditInputIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonWebviewEditInputIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonWebviewEditInputIndex.emits,
+        components = GenPagesMainCommonWebviewEditInputIndex.components,
+        styles = GenPagesMainCommonWebviewEditInputIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonWebviewEditInputIndex.setup(props as GenPagesMainCommonWebviewEditInputIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonWebviewEditInputIndex(instance, renderer)
+})
+
+internal val GenPagesMainCommonWebviewIndexClass = CreateVueComponent(GenPagesMainCommonWebviewIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonWebviewIndex.inheritAttrs,
+        inject = GenPagesMainCommonWebviewIndex.inject,
+        props = GenPagesMainCommonWebviewIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonWebviewIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonWebviewIndex.emits,
+        components = GenPagesMainCommonWebviewIndex.components,
+        styles = GenPagesMainCommonWebviewIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonWebviewIndex(instance, renderer)
+})
+
+internal val GenPagesMainHomeCardsApprovalIndexClass = CreateVueComponent(GenPagesMainHomeCardsApprovalIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainHomeCardsApprovalIndex.inheritAttrs,
+        inject = GenPagesMainHomeCardsApprovalIndex.inject,
+        props = GenPagesMainHomeCardsApprovalIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeCardsApprovalIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeCardsApprovalIndex.emits,
+        components = GenPagesMainHomeCardsApprovalIndex.components,
+        styles = GenPagesMainHomeCardsApprovalIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeCardsApprovalIndex.setup(props as GenPagesMainHomeCardsApprovalIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainHomeCardsApprovalIndex(instance)
+})
+
+internal val GenPagesMainHomeCardsMessageIndexClass = CreateVueComponent(GenPagesMainHomeCardsMessageIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainHomeCardsMessageIndex.inheritAttrs,
+        inject = GenPagesMainHomeCardsMessageIndex.inject,
+        props = GenPagesMainHomeCardsMessageIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeCardsMessageIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeCardsMessageIndex.emits,
+        components = GenPagesMainHomeCardsMessageIndex.components,
+        styles = GenPagesMainHomeCardsMessageIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeCardsMessageIndex.setup(props as GenPagesMainHomeCardsMessageIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainHomeCardsMessageIndex(instance)
+})
+
+internal val GenPagesMainHomeCardsNoticeIndexClass = CreateVueComponent(GenPagesMainHomeCardsNoticeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainHomeCardsNoticeIndex.inheritAttrs,
+        inject = GenPagesMainHomeCardsNoticeIndex.inject,
+        props = GenPagesMainHomeCardsNoticeIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeCardsNoticeIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeCardsNoticeIndex.emits,
+        components = GenPagesMainHomeCardsNoticeIndex.components,
+        styles = GenPagesMainHomeCardsNoticeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeCardsNoticeIndex.setup(props as GenPagesMainHomeCardsNoticeIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainHomeCardsNoticeIndex(instance)
+})
+
+internal val GenPagesMainHomeIndexClass = CreateVueComponent(GenPagesMainHomeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainHomeIndex.inheritAttrs,
+        inject = GenPagesMainHomeIndex.inject,
+        props = GenPagesMainHomeIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeIndex.emits,
+        components = GenPagesMainHomeIndex.components,
+        styles = GenPagesMainHomeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeIndex.setup(props as GenPagesMainHomeIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainHomeIndex(instance)
+})
+
+internal val GenPagesMainHomeMessageIndexClass = CreateVueComponent(GenPagesMainHomeMessageIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainHomeMessageIndex.inheritAttrs,
+        inject = GenPagesMainHomeMessageIndex.inject,
+        props = GenPagesMainHomeMessageIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeMessageIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeMessageIndex.emits,
+        components = GenPagesMainHomeMessageIndex.components,
+        styles = GenPagesMainHomeMessageIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeMessageIndex.setup(props as GenPagesMainHomeMessageIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainHomeMessageIndex(instance, renderer)
+})
+
+internal val GenPagesMainHomeMessageSlotsItemsIndexClass = CreateVueComponent(GenPagesMainHomeMessageSlotsItemsIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainHomeMessageSlotsItemsIndex.inheritAttrs,
+        inject = GenPagesMainHomeMessageSlotsItemsIndex.inject,
+        props = GenPagesMainHomeMessageSlotsItemsIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeMessageSlotsItemsIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeMessageSlotsItemsIndex.emits,
+        components = GenPagesMainHomeMessageSlotsItemsIndex.components,
+        styles = GenPagesMainHomeMessageSlotsItemsIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeMessageSlotsItemsIndex.setup(props as GenPagesMainHomeMessageSlotsItemsIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainHomeMessageSlotsItemsIndex(instance)
+})
+
+internal val GenPagesMainHomeNoticeIndexClass = CreateVueComponent(GenPagesMainHomeNoticeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainHomeNoticeIndex.inheritAttrs,
+        inject = GenPagesMainHomeNoticeIndex.inject,
+        props = GenPagesMainHomeNoticeIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeNoticeIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeNoticeIndex.emits,
+        components = GenPagesMainHomeNoticeIndex.components,
+        styles = GenPagesMainHomeNoticeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeNoticeIndex.setup(props as GenPagesMainHomeNoticeIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainHomeNoticeIndex(instance, renderer)
+})
+
+internal val GenPagesMainHomeNoticeSlotsItemsIndexClass = CreateVueComponent(GenPagesMainHomeNoticeSlotsItemsIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainHomeNoticeSlotsItemsIndex.inheritAttrs,
+        inject = GenPagesMainHomeNoticeSlotsItemsIndex.inject,
+        props = GenPagesMainHomeNoticeSlotsItemsIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeNoticeSlotsItemsIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeNoticeSlotsItemsIndex.emits,
+        components = GenPagesMainHomeNoticeSlotsItemsIndex.components,
+        styles = GenPagesMainHomeNoticeSlotsItemsIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeNoticeSlotsItemsIndex.setup(props as GenPagesMainHomeNoticeSlotsItemsIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainHomeNoticeSlotsItemsIndex(instance)
+})
+
+internal val GenPagesMainMeAboutUsIndexClass = CreateVueComponent(GenPagesMainMeAboutUsIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeAboutUsIndex.inheritAttrs,
+        inject = GenPagesMainMeAboutUsIndex.inject,
+        props = GenPagesMainMeAboutUsIndex.props,
+        propsNeedCastKeys = GenPagesMainMeAboutUsIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeAboutUsIndex.emits,
+        components = GenPagesMainMeAboutUsIndex.components,
+        styles = GenPagesMainMeAboutUsIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeAboutUsIndex.setup(props as GenPagesMainMeAboutUsIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeAboutUsIndex(instance, renderer)
+})
+
+internal val GenPagesMainMeAccountSafeModifyPasswordIndexClass = CreateVueComponent(GenPagesMainMeAccountSafeModifyPasswordIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeAccountSafeModifyPasswordIndex.inheritAttrs,
+        inject = GenPagesMainMeAccountSafeModifyPasswordIndex.inject,
+        props = GenPagesMainMeAccountSafeModifyPasswordIndex.props,
+        propsNeedCastKeys = GenPagesMainMeAccountSafeModifyPasswordIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeAccountSafeModifyPasswordIndex.emits,
+        components = GenPagesMainMeAccountSafeModifyPasswordIndex.components,
+        styles = GenPagesMainMeAccountSafeModifyPasswordIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeAccountSafeModifyPasswordIndex.setup(props as GenPagesMainMeAccountSafeModifyPasswordIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeAccountSafeModifyPasswordIndex(instance, renderer)
+})
+
+internal val GenPagesMainMeAgreementUpdatingClass = CreateVueComponent(GenPagesMainMeAgreementUpdating::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeAgreementUpdating.inheritAttrs,
+        inject = GenPagesMainMeAgreementUpdating.inject,
+        props = GenPagesMainMeAgreementUpdating.props,
+        propsNeedCastKeys = GenPagesMainMeAgreementUpdating.propsNeedCastKeys,
+        emits = GenPagesMainMeAgreementUpdating.emits,
+        components = GenPagesMainMeAgreementUpdating.components,
+        styles = GenPagesMainMeAgreementUpdating.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeAgreementUpdating.setup(props as GenPagesMainMeAgreementUpdating)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeAgreementUpdating(instance, renderer)
+})
+
+internal val GenPagesMainMeIndexClass = CreateVueComponent(GenPagesMainMeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainMeIndex.inheritAttrs,
+        inject = GenPagesMainMeIndex.inject,
+        props = GenPagesMainMeIndex.props,
+        propsNeedCastKeys = GenPagesMainMeIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeIndex.emits,
+        components = GenPagesMainMeIndex.components,
+        styles = GenPagesMainMeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeIndex.setup(props as GenPagesMainMeIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainMeIndex(instance)
+})
+
+internal val GenPagesMainMeSystemSettingFontSizeIndexClass = CreateVueComponent(GenPagesMainMeSystemSettingFontSizeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeSystemSettingFontSizeIndex.inheritAttrs,
+        inject = GenPagesMainMeSystemSettingFontSizeIndex.inject,
+        props = GenPagesMainMeSystemSettingFontSizeIndex.props,
+        propsNeedCastKeys = GenPagesMainMeSystemSettingFontSizeIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeSystemSettingFontSizeIndex.emits,
+        components = GenPagesMainMeSystemSettingFontSizeIndex.components,
+        styles = GenPagesMainMeSystemSettingFontSizeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeSystemSettingFontSizeIndex.setup(props as GenPagesMainMeSystemSettingFontSizeIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeSystemSettingFontSizeIndex(instance, renderer)
+})
+
+internal val GenPagesMainMeSystemSettingIndexClass = CreateVueComponent(GenPagesMainMeSystemSettingIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeSystemSettingIndex.inheritAttrs,
+        inject = GenPagesMainMeSystemSettingIndex.inject,
+        props = GenPagesMainMeSystemSettingIndex.props,
+        propsNeedCastKeys = GenPagesMainMeSystemSettingIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeSystemSettingIndex.emits,
+        components = GenPagesMainMeSystemSettingIndex.components,
+        styles = GenPagesMainMeSystemSettingIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeSystemSettingIndex.setup(props as GenPagesMainMeSystemSettingIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeSystemSettingIndex(instance, renderer)
+})
+
+internal val GenPagesMainMeSystemSettingThemeIndexClass = CreateVueComponent(GenPagesMainMeSystemSettingThemeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeSystemSettingThemeIndex.inheritAttrs,
+        inject = GenPagesMainMeSystemSettingThemeIndex.inject,
+        props = GenPagesMainMeSystemSettingThemeIndex.props,
+        propsNeedCastKeys = GenPagesMainMeSystemSettingThemeIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeSystemSettingThemeIndex.emits,
+        components = GenPagesMainMeSystemSettingThemeIndex.components,
+        styles = GenPagesMainMeSystemSettingThemeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeSystemSettingThemeIndex.setup(props as GenPagesMainMeSystemSettingThemeIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeSystemSettingThemeIndex(instance, renderer)
+})
+
+internal val GenPagesMainMeUserInfoIndexClass = CreateVueComponent(GenPagesMainMeUserInfoIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeUserInfoIndex.inheritAttrs,
+        inject = GenPagesMainMeUserInfoIndex.inject,
+        props = GenPagesMainMeUserInfoIndex.props,
+        propsNeedCastKeys = GenPagesMainMeUserInfoIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeUserInfoIndex.emits,
+        components = GenPagesMainMeUserInfoIndex.components,
+        styles = GenPagesMainMeUserInfoIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainMeUserInfoIndex(instance, renderer)
+})
+
+internal val GenPagesMainMeWorkOrderIndexClass = CreateVueComponent(GenPagesMainMeWorkOrderIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeWorkOrderIndex.inheritAttrs,
+        inject = GenPagesMainMeWorkOrderIndex.inject,
+        props = GenPagesMainMeWorkOrderIndex.props,
+        propsNeedCastKeys = GenPagesMainMeWorkOrderIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeWorkOrderIndex.emits,
+        components = GenPagesMainMeWorkOrderIndex.components,
+        styles = GenPagesMainMeWorkOrderIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainMeWorkOrderIndex(instance, renderer)
+})
+
+internal val GenPagesMainWebviewIndexClass = CreateVueComponent(GenPagesMainWebviewIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenPagesMainWebviewIndex.name,
+        inheritAttrs = GenPagesMainWebviewIndex.inheritAttrs,
+        inject = GenPagesMainWebviewIndex.inject,
+        props = GenPagesMainWebviewIndex.props,
+        propsNeedCastKeys = GenPagesMainWebviewIndex.propsNeedCastKeys,
+        emits = GenPagesMainWebviewIndex.emits,
+        components = GenPagesMainWebviewIndex.components,
+        styles = GenPagesMainWebviewIndex.styles
+    )
+}, { instance, _ ->
+    GenPagesMainWebviewIndex(instance)
+})
+
+internal val GenPagesMainWorkbenchDraftIndexClass = CreateVueComponent(GenPagesMainWorkbenchDraftIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchDraftIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchDraftIndex.inject,
+        props = GenPagesMainWorkbenchDraftIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchDraftIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchDraftIndex.emits,
+        components = GenPagesMainWorkbenchDraftIndex.components,
+        styles = GenPagesMainWorkbenchDraftIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainWorkbenchDraftIndex(instance, renderer)
+})
+
+internal val GenPagesMainWorkbenchDraftSlotItemIndexClass = CreateVueComponent(GenPagesMainWorkbenchDraftSlotItemIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenPagesMainWorkbenchDraftSlotItemIndex.name,
+        inheritAttrs = GenPagesMainWorkbenchDraftSlotItemIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchDraftSlotItemIndex.inject,
+        props = GenPagesMainWorkbenchDraftSlotItemIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchDraftSlotItemIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchDraftSlotItemIndex.emits,
+        components = GenPagesMainWorkbenchDraftSlotItemIndex.components,
+        styles = GenPagesMainWorkbenchDraftSlotItemIndex.styles
+    )
+}, { instance, _ ->
+    GenPagesMainWorkbenchDraftSlotItemIndex(instance)
+})
+
+internal val GenPagesMainWorkbenchDraftSlotSkeletonIndexClass = CreateVueComponent(GenPagesMainWorkbenchDraftSlotSkeletonIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenPagesMainWorkbenchDraftSlotSkeletonIndex.name,
+        inheritAttrs = GenPagesMainWorkbenchDraftSlotSkeletonIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchDraftSlotSkeletonIndex.inject,
+        props = GenPagesMainWorkbenchDraftSlotSkeletonIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchDraftSlotSkeletonIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchDraftSlotSkeletonIndex.emits,
+        components = GenPagesMainWorkbenchDraftSlotSkeletonIndex.components,
+        styles = GenPagesMainWorkbenchDraftSlotSkeletonIndex.styles
+    )
+}, { instance, _ ->
+    GenPagesMainWorkbenchDraftSlotSkeletonIndex(instance)
+})
+
+internal val GenPagesMainWorkbenchIndexClass = CreateVueComponent(GenPagesMainWorkbenchIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchIndex.inject,
+        props = GenPagesMainWorkbenchIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchIndex.emits,
+        components = GenPagesMainWorkbenchIndex.components,
+        styles = GenPagesMainWorkbenchIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainWorkbenchIndex.setup(props as GenPagesMainWorkbenchIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainWorkbenchIndex(instance)
+})
+
+internal val GenPagesMainWorkbenchSearchIndexClass = CreateVueComponent(GenPagesMainWorkbenchSearchIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchSearchIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchSearchIndex.inject,
+        props = GenPagesMainWorkbenchSearchIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchSearchIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchSearchIndex.emits,
+        components = GenPagesMainWorkbenchSearchIndex.components,
+        styles = GenPagesMainWorkbenchSearchIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainWorkbenchSearchIndex(instance, renderer)
+})
+
+internal val GenPagesMainWorkbenchSettingAddAppIndexClass = CreateVueComponent(GenPagesMainWorkbenchSettingAddAppIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchSettingAddAppIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchSettingAddAppIndex.inject,
+        props = GenPagesMainWorkbenchSettingAddAppIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchSettingAddAppIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchSettingAddAppIndex.emits,
+        components = GenPagesMainWorkbenchSettingAddAppIndex.components,
+        styles = GenPagesMainWorkbenchSettingAddAppIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainWorkbenchSettingAddAppIndex(instance, renderer)
+})
+
+internal val GenPagesMainWorkbenchSettingGroupEditIndexClass = CreateVueComponent(GenPagesMainWorkbenchSettingGroupEditIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchSettingGroupEditIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchSettingGroupEditIndex.inject,
+        props = GenPagesMainWorkbenchSettingGroupEditIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchSettingGroupEditIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchSettingGroupEditIndex.emits,
+        components = GenPagesMainWorkbenchSettingGroupEditIndex.components,
+        styles = GenPagesMainWorkbenchSettingGroupEditIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainWorkbenchSettingGroupEditIndex(instance, renderer)
+})
+
+internal val GenPagesMainWorkbenchSettingIndexClass = CreateVueComponent(GenPagesMainWorkbenchSettingIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchSettingIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchSettingIndex.inject,
+        props = GenPagesMainWorkbenchSettingIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchSettingIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchSettingIndex.emits,
+        components = GenPagesMainWorkbenchSettingIndex.components,
+        styles = GenPagesMainWorkbenchSettingIndex.styles
+    )
+}, { instance, renderer ->
+    GenPagesMainWorkbenchSettingIndex(instance, renderer)
+})
+
+internal val GenPagesMainWorkbenchSlotsGroupIndexClass = CreateVueComponent(GenPagesMainWorkbenchSlotsGroupIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchSlotsGroupIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchSlotsGroupIndex.inject,
+        props = GenPagesMainWorkbenchSlotsGroupIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchSlotsGroupIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchSlotsGroupIndex.emits,
+        components = GenPagesMainWorkbenchSlotsGroupIndex.components,
+        styles = GenPagesMainWorkbenchSlotsGroupIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainWorkbenchSlotsGroupIndex.setup(props as GenPagesMainWorkbenchSlotsGroupIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainWorkbenchSlotsGroupIndex(instance)
+})
+
+internal val GenPagesMainWorkbenchSlotsTabsIndexClass = CreateVueComponent(GenPagesMainWorkbenchSlotsTabsIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchSlotsTabsIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchSlotsTabsIndex.inject,
+        props = GenPagesMainWorkbenchSlotsTabsIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchSlotsTabsIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchSlotsTabsIndex.emits,
+        components = GenPagesMainWorkbenchSlotsTabsIndex.components,
+        styles = GenPagesMainWorkbenchSlotsTabsIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainWorkbenchSlotsTabsIndex.setup(props as GenPagesMainWorkbenchSlotsTabsIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainWorkbenchSlotsTabsIndex(instance)
+})
+
+internal val GenPagesSiteIndexClass = CreateVueComponent(GenPagesSiteIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesSiteIndex.inheritAttrs,
+        inject = GenPagesSiteIndex.inject,
+        props = GenPagesSiteIndex.props,
+        propsNeedCastKeys = GenPagesSiteIndex.propsNeedCastKeys,
+        emits = GenPagesSiteIndex.emits,
+        components = GenPagesSiteIndex.components,
+        styles = GenPagesSiteIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesSiteIndex.setup(props as GenPagesSiteIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesSiteIndex(instance, renderer)
+})
+
+
+internal val GenComponentsPRowPRowClass = CreateVueComponent(GenComponentsPRowPRow::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenComponentsPRowPRow.name,
+        inheritAttrs = GenComponentsPRowPRow.inheritAttrs,
+        inject = GenComponentsPRowPRow.inject,
+        props = GenComponentsPRowPRow.props,
+        propsNeedCastKeys = GenComponentsPRowPRow.propsNeedCastKeys,
+        emits = GenComponentsPRowPRow.emits,
+        components = GenComponentsPRowPRow.components,
+        styles = GenComponentsPRowPRow.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPRowPRow.setup(props as GenComponentsPRowPRow)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPRowPRow(instance)
+})
+
+internal val GenComponentsPShowModalPShowModalClass = CreateVueComponent(GenComponentsPShowModalPShowModal::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPShowModalPShowModal.inheritAttrs,
+        inject = GenComponentsPShowModalPShowModal.inject,
+        props = GenComponentsPShowModalPShowModal.props,
+        propsNeedCastKeys = GenComponentsPShowModalPShowModal.propsNeedCastKeys,
+        emits = GenComponentsPShowModalPShowModal.emits,
+        components = GenComponentsPShowModalPShowModal.components,
+        styles = GenComponentsPShowModalPShowModal.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPShowModalPShowModal.setup(props as GenComponentsPShowModalPShowModal)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPShowModalPShowModal(instance)
+})
+
+
+internal val GenPagesMainHomeNoticeSlotsSkeletonIndexClass = CreateVueComponent(GenPagesMainHomeNoticeSlotsSkeletonIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenPagesMainHomeNoticeSlotsSkeletonIndex.name,
+        inheritAttrs = GenPagesMainHomeNoticeSlotsSkeletonIndex.inheritAttrs,
+        inject = GenPagesMainHomeNoticeSlotsSkeletonIndex.inject,
+        props = GenPagesMainHomeNoticeSlotsSkeletonIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeNoticeSlotsSkeletonIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeNoticeSlotsSkeletonIndex.emits,
+        components = GenPagesMainHomeNoticeSlotsSkeletonIndex.components,
+        styles = GenPagesMainHomeNoticeSlotsSkeletonIndex.styles
+    )
+}, { instance, _ ->
+    GenPagesMainHomeNoticeSlotsSkeletonIndex(instance)
+})
+
+internal val GenPagesMainHomeMessageSlotsSkeletonIndexClass = CreateVueComponent(GenPagesMainHomeMessageSlotsSkeletonIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = GenPagesMainHomeMessageSlotsSkeletonIndex.name,
+        inheritAttrs = GenPagesMainHomeMessageSlotsSkeletonIndex.inheritAttrs,
+        inject = GenPagesMainHomeMessageSlotsSkeletonIndex.inject,
+        props = GenPagesMainHomeMessageSlotsSkeletonIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeMessageSlotsSkeletonIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeMessageSlotsSkeletonIndex.emits,
+        components = GenPagesMainHomeMessageSlotsSkeletonIndex.components,
+        styles = GenPagesMainHomeMessageSlotsSkeletonIndex.styles
+    )
+}, { instance, _ ->
+    GenPagesMainHomeMessageSlotsSkeletonIndex(instance)
+})
+
+internal val GenPagesMainHomeCardsBannerIndexClass = CreateVueComponent(GenPagesMainHomeCardsBannerIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenPagesMainHomeCardsBannerIndex.inheritAttrs,
+        inject = GenPagesMainHomeCardsBannerIndex.inject,
+        props = GenPagesMainHomeCardsBannerIndex.props,
+        propsNeedCastKeys = GenPagesMainHomeCardsBannerIndex.propsNeedCastKeys,
+        emits = GenPagesMainHomeCardsBannerIndex.emits,
+        components = GenPagesMainHomeCardsBannerIndex.components,
+        styles = GenPagesMainHomeCardsBannerIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainHomeCardsBannerIndex.setup(props as GenPagesMainHomeCardsBannerIndex)
+    }
+    )
+}, { instance, _ ->
+    GenPagesMainHomeCardsBannerIndex(instance)
+})
+
+
+internal val GenComponentsPUploadButtonPUploadButtonClass = CreateVueComponent(GenComponentsPUploadButtonPUploadButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "component",
+        name = "",
+        inheritAttrs = GenComponentsPUploadButtonPUploadButton.inheritAttrs,
+        inject = GenComponentsPUploadButtonPUploadButton.inject,
+        props = GenComponentsPUploadButtonPUploadButton.props,
+        propsNeedCastKeys = GenComponentsPUploadButtonPUploadButton.propsNeedCastKeys,
+        emits = GenComponentsPUploadButtonPUploadButton.emits,
+        components = GenComponentsPUploadButtonPUploadButton.components,
+        styles = GenComponentsPUploadButtonPUploadButton.styles, setup = fun(props: VueComponent): Any? {
+        return GenComponentsPUploadButtonPUploadButton.setup(props as GenComponentsPUploadButtonPUploadButton)
+    }
+    )
+}, { instance, _ ->
+    GenComponentsPUploadButtonPUploadButton(instance)
+})
+
+
+/**
+ * Every page of the app under its route.
+ */
+fun definePageRoutes() {
+    __uniRoutes.push(PageRoute("pages/loading/index", GenPagesLoadingIndexClass))
+    __uniRoutes.push(PageRoute("pages/site/empty/index", GenPagesSiteEmptyIndexClass))
+    __uniRoutes.push(PageRoute("pages/site/index", GenPagesSiteIndexClass))
+    __uniRoutes.push(PageRoute("pages/login/index", GenPagesLoginIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/home/notice/index", GenPagesMainHomeNoticeIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/home/message/index", GenPagesMainHomeMessageIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/workbench/search/index", GenPagesMainWorkbenchSearchIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/workbench/setting/index", GenPagesMainWorkbenchSettingIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/workbench/setting/group/edit/index", GenPagesMainWorkbenchSettingGroupEditIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/workbench/setting/add-app/index", GenPagesMainWorkbenchSettingAddAppIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/workbench/draft/index", GenPagesMainWorkbenchDraftIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/webview/index", GenPagesMainCommonWebviewIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/webview/edit-input/index", GenPagesMainCommonWebviewEditInputIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/select-user/index", GenPagesMainCommonSelectUserIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/select-user/tree/index", GenPagesMainCommonSelectUserTreeIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/select-user/user/index", GenPagesMainCommonSelectUserUserIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/select-organization/index", GenPagesMainCommonSelectOrganizationIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/task/index", GenPagesMainCommonTaskIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/user-info/index", GenPagesMainMeUserInfoIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/account-safe/modify-password/index", GenPagesMainMeAccountSafeModifyPasswordIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/system-setting/index", GenPagesMainMeSystemSettingIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/system-setting/theme/index", GenPagesMainMeSystemSettingThemeIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/system-setting/font-size/index", GenPagesMainMeSystemSettingFontSizeIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/about-us/index", GenPagesMainMeAboutUsIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/agreement/updating", GenPagesMainMeAgreementUpdatingClass))
+    __uniRoutes.push(PageRoute("pages/main/me/work-order/index", GenPagesMainMeWorkOrderIndexClass))
+}
+
+/**
+ * The app opens on the loading page.
+ */
+fun defineAppConfig() {
+    __uniConfig.entryPagePath = "/pages/loading/index"
+}
+
+/**
+ * The app is returned under the "app" key, and main reads it back by that exact key, so the two
+ * must stay in step.
+ */
+fun createApp(): UTSJSONObject {
+    return _uO("app" to createSSRApp(GenAppClass))
+}
+
+/**
+ * Routes and app config are defined before the app is created and mounted.
+ */
+fun main(app: UniNativeApp) {
+    definePageRoutes()
+    defineAppConfig()
+    (createApp()["app"] as VueApp).mount(app, GenUniApp())
+}

@@ -1,0 +1,9 @@
+package uts.sdk.modules.jgJpushUHonor
+
+import io.dcloud.uts.console
+
+val TAG = "JPUSH-uni-"
+
+val init = fun(): Unit {
+	console.log(TAG, "init honor")
+}

@@ -1,0 +1,40 @@
+package uni.UNI2BDBF7F
+
+import stubs.device.DeviceApi
+import stubs.server.BackendServer
+import java.io.File
+import java.net.URLClassLoader
+import java.nio.file.Files
+
+/**
+ * Boots the app on the device stand-in the way a phone starts a process: each boot loads the app and
+ * the framework stand-in in a class loader of its own, so nothing is carried over but the data folder.
+ * Timers run on a virtual clock.
+ */
+object Harness {
+    private val classes = File("target/classes").toURI().toURL()
+
+    private class AppLoader(parent: ClassLoader) : URLClassLoader(arrayOf(classes), parent) {
+        override fun loadClass(name: String, resolve: Boolean): Class<*> = synchronized(getClassLoadingLock(name)) {
+            val shared = name == DeviceApi::class.java.name || name.startsWith("stubs.server.")
+            if (shared || findResource(name.replace('.', '/') + ".class") == null) return super.loadClass(name, resolve)
+            findLoadedClass(name) ?: findClass(name)
+        }
+    }
+
+    fun newDataDir(): File = Files.createTempDirectory("phone").toFile()
+
+    fun boot(dataDir: File = newDataDir()): DeviceApi {
+        val loader = AppLoader(javaClass.classLoader)
+        val cls = loader.loadClass("stubs.device.Device")
+        return cls.getConstructor(File::class.java, Boolean::class.javaPrimitiveType).newInstance(dataDir, true) as DeviceApi
+    }
+
+    /** A started backend stand-in and the site address to type into the site form. */
+    fun server(): Pair<BackendServer, Int> {
+        val server = BackendServer()
+        return server to server.start(0)
+    }
+}
+
+fun DeviceApi.screen(): String = command("show")
