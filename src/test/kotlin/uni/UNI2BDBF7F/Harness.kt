@@ -38,3 +38,10 @@ object Harness {
 }
 
 fun DeviceApi.screen(): String = command("show")
+
+/** The number of the first numbered element listed after the line holding text. */
+fun DeviceApi.numberAfter(text: String): String {
+    val lines = screen().lines()
+    val from = lines.indexOfFirst { it.contains(text) }
+    return "#" + lines.drop(from + 1).first { it.trim().matches(Regex("\\[\\d+]")) }.trim().removeSurrounding("[", "]")
+}

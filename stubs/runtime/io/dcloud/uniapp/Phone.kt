@@ -42,7 +42,9 @@ object Phone {
 
     fun saveStorage() { storageFile.writeText(JSON.stringify(UTSJSONObject(storage))) }
 
+    /** Toast and loading share one view: either hides the other. */
     fun showToast(title: String, duration: Number) {
+        loading = null
         toast = title
         toastLog.add(title)
         toastTimer?.let { EventLoop.clearTimeout(it) }

@@ -179,6 +179,7 @@ fun showToast(options: ShowToastOptions) {
 fun hideToast(options: Any? = null) { Phone.toast = null }
 
 fun showLoading(options: ShowLoadingOptions) {
+    Phone.toast = null
     Phone.loading = options.title
     options.success?.invoke(AsyncApiSuccessResult("showLoading:ok"))
 }

@@ -1,0 +1,69 @@
+package uni.UNI2BDBF7F
+
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestInstance
+import stubs.device.DeviceApi
+
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class SiteTest {
+    private val site = Harness.server()
+    private val second = Harness.server()
+
+    @AfterAll
+    fun stop() { site.first.stop(); second.first.stop() }
+
+    private fun DeviceApi.enterSite(port: Int) {
+        command("type 请输入站点地址 127.0.0.1")
+        command("type 请输入端口 $port")
+        command("tap 确定")
+    }
+
+    @Test
+    fun `the first site is checked, stored with its config and icons, and leads to login`() {
+        val phone = Harness.boot()
+        phone.command("wait 1000")
+        phone.enterSite(site.second)
+        assertTrue(phone.command("toasts").isEmpty())
+        assertEquals("pages/login/index", phone.command("route"))
+        assertTrue(phone.screen().contains("示例移动办公"))
+        assertEquals("\"http://127.0.0.1:${site.second}\"", phone.command("storage SITE"))
+        for (key in listOf("SITE-ID", "SITE-LIST", "CONFIG", "P-ICON-LIST")) assertTrue(phone.command("storage $key") != "null", key)
+    }
+
+    @Test
+    fun `a site where nothing answers is refused and the page stays`() {
+        val phone = Harness.boot()
+        phone.command("wait 1000")
+        phone.enterSite(1)
+        assertTrue(phone.screen().contains("toast: 站点无效，请重新输入"))
+        assertEquals("pages/site/empty/index", phone.command("route"))
+    }
+
+    @Test
+    fun `the site page adds a second site, switches to it, shows its details and deletes it`() {
+        val phone = Harness.boot()
+        phone.command("wait 1000")
+        phone.enterSite(site.second)
+        phone.command("tap 站点")
+        assertEquals("pages/site/index", phone.command("route"))
+        assertTrue(phone.screen().contains("127.0.0.1:${site.second}"))
+        phone.command("tap 添加站点")
+        phone.enterSite(second.second)
+        val list = phone.screen()
+        assertTrue(list.contains("127.0.0.1:${second.second}"), list)
+        assertEquals(2, Regex("port").findAll(phone.command("storage SITE-LIST")).count())
+        phone.command("tap 127.0.0.1:${second.second}")
+        assertTrue(phone.screen().contains("切换成功"))
+        assertEquals("\"http://127.0.0.1:${second.second}\"", phone.command("storage SITE"))
+        phone.command("tap " + phone.numberAfter("127.0.0.1:${site.second}"))
+        assertTrue(phone.screen().contains("站点信息"))
+        phone.command("tap 删除站点")
+        assertEquals(1, Regex("port").findAll(phone.command("storage SITE-LIST")).count())
+        assertFalse(phone.screen().contains("127.0.0.1:${site.second}"))
+        assertEquals("\"http://127.0.0.1:${second.second}\"", phone.command("storage SITE"))
+    }
+}
