@@ -2667,6 +2667,44 @@ internal val GenComponentsPUploadButtonPUploadButtonClass = CreateVueComponent(G
 })
 
 
+internal val GenPagesMainIndexClass = CreateVueComponent(GenPagesMainIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainIndex.inheritAttrs,
+        inject = GenPagesMainIndex.inject,
+        props = GenPagesMainIndex.props,
+        propsNeedCastKeys = GenPagesMainIndex.propsNeedCastKeys,
+        emits = GenPagesMainIndex.emits,
+        components = GenPagesMainIndex.components,
+        styles = GenPagesMainIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainIndex.setup(props as GenPagesMainIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainIndex(instance, renderer)
+})
+
+
+internal val GenPagesMainMeAgreementServiceAgreementClass = CreateVueComponent(GenPagesMainMeAgreementServiceAgreement::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeAgreementServiceAgreement.inheritAttrs,
+        inject = GenPagesMainMeAgreementServiceAgreement.inject,
+        props = GenPagesMainMeAgreementServiceAgreement.props,
+        propsNeedCastKeys = GenPagesMainMeAgreementServiceAgreement.propsNeedCastKeys,
+        emits = GenPagesMainMeAgreementServiceAgreement.emits,
+        components = GenPagesMainMeAgreementServiceAgreement.components,
+        styles = GenPagesMainMeAgreementServiceAgreement.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeAgreementServiceAgreement.setup(props as GenPagesMainMeAgreementServiceAgreement)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeAgreementServiceAgreement(instance, renderer)
+})
+
+
 /**
  * Every page of the app under its route.
  */
@@ -2675,6 +2713,7 @@ fun definePageRoutes() {
     __uniRoutes.push(PageRoute("pages/site/empty/index", GenPagesSiteEmptyIndexClass))
     __uniRoutes.push(PageRoute("pages/site/index", GenPagesSiteIndexClass))
     __uniRoutes.push(PageRoute("pages/login/index", GenPagesLoginIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/index", GenPagesMainIndexClass))
     __uniRoutes.push(PageRoute("pages/main/home/notice/index", GenPagesMainHomeNoticeIndexClass))
     __uniRoutes.push(PageRoute("pages/main/home/message/index", GenPagesMainHomeMessageIndexClass))
     __uniRoutes.push(PageRoute("pages/main/workbench/search/index", GenPagesMainWorkbenchSearchIndexClass))
@@ -2696,6 +2735,7 @@ fun definePageRoutes() {
     __uniRoutes.push(PageRoute("pages/main/me/system-setting/font-size/index", GenPagesMainMeSystemSettingFontSizeIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/about-us/index", GenPagesMainMeAboutUsIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/agreement/updating", GenPagesMainMeAgreementUpdatingClass))
+    __uniRoutes.push(PageRoute("pages/main/me/agreement/service-agreement", GenPagesMainMeAgreementServiceAgreementClass))
     __uniRoutes.push(PageRoute("pages/main/me/work-order/index", GenPagesMainMeWorkOrderIndexClass))
 }
 

@@ -45,3 +45,21 @@ fun DeviceApi.numberAfter(text: String): String {
     val from = lines.indexOfFirst { it.contains(text) }
     return "#" + lines.drop(from + 1).first { it.trim().matches(Regex("\\[\\d+]")) }.trim().removeSurrounding("[", "]")
 }
+
+/** From a fresh phone: privacy consent and the first site. */
+fun DeviceApi.enterSite(port: Int, agree: Boolean = true) {
+    command("wait 1000")
+    if (agree) command("tap 同意")
+    command("type 请输入站点地址 127.0.0.1")
+    command("type 请输入端口 $port")
+    command("tap 确定")
+}
+
+/** On the login page: account, password, the agreement, then login. */
+fun DeviceApi.login(username: String, password: String, agree: Boolean = true) {
+    screen()
+    command("type #2 $username")
+    command("type #3 $password")
+    if (agree) command("tap 阅读并同意")
+    command("tap 登录")
+}

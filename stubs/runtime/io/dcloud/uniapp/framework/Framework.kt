@@ -65,7 +65,8 @@ class PageEntry(val route: String, val query: Map<String, String?>, val instance
     var title: String = ""
     var frontColor: String = "#000000"
     var backgroundColor: String = "#ffffff"
-    var elements: List<UniElement> = emptyList()
+    /** The rendered page; it is set before the mounted hooks run. */
+    val elements: List<UniElement> get() = instance.subTree
     var ready = false
 
     /** Calls a page hook on the page and on every component in it. */
@@ -182,7 +183,7 @@ object Pages {
         for (round in 0 until 50) {
             val top = current ?: return
             val mountedBefore = top.instance.tree().count { it.isMounted }
-            top.elements = Renderer.renderRoot(top.instance)
+            Renderer.renderRoot(top.instance)
             var changed = top.instance.tree().count { it.isMounted } != mountedBefore
             if (!top.ready) { top.ready = true; top.fire("ready"); changed = true }
             if (Renderer.runNextTicks()) changed = true
