@@ -20,7 +20,8 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
 /**
- * While loading, a spinner and the text stand in place of the default slot.
+ * While loading, a spinner and the text show over the default slot, which is rendered all the
+ * while (a web view in it loads underneath).
  */
 open class GenComponentsPLoadingPLoading : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -32,18 +33,21 @@ open class GenComponentsPLoadingPLoading : VueComponent {
             val _ctx = __ins.proxy as GenComponentsPLoadingPLoading
             return fun(): Any? {
                 val _component_uni_icons = resolveEasyComponent("uni-icons", GenUniModulesUniIconsComponentsUniIconsUniIconsClass)
-                return if (isTrue(_ctx.loading)) {
-                    _cE("view", _uM("class" to "p-loading"), _uA(
-                        _cV(_component_uni_icons, _uM("type" to "spinner-cycle", "size" to "24px", "color" to "#999999")),
-                        if (_ctx.text != "") {
-                            _cE("text", _uM("key" to 0, "class" to "p-loading-text"), _tD(_ctx.text), 1)
-                        } else {
-                            _cC("v-if", true)
-                        }
-                    ))
-                } else {
-                    renderSlot(_ctx.`$slots`, "default")
-                }
+                return _cE("view", _uM("class" to "p-loading-container"), _uA(
+                    renderSlot(_ctx.`$slots`, "default"),
+                    if (isTrue(_ctx.loading)) {
+                        _cE("view", _uM("key" to 0, "class" to "p-loading"), _uA(
+                            _cV(_component_uni_icons, _uM("type" to "spinner-cycle", "size" to "24px", "color" to "#999999")),
+                            if (_ctx.text != "") {
+                                _cE("text", _uM("key" to 0, "class" to "p-loading-text"), _tD(_ctx.text), 1)
+                            } else {
+                                _cC("v-if", true)
+                            }
+                        ))
+                    } else {
+                        _cC("v-if", true)
+                    }
+                ))
             }
         }
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
@@ -53,7 +57,7 @@ open class GenComponentsPLoadingPLoading : VueComponent {
         }
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {
-                return _uM("p-loading" to _pS(_uM("flexGrow" to 1, "alignItems" to "center", "justifyContent" to "center", "paddingTop" to 20, "paddingBottom" to 20)), "p-loading-text" to _uM(".p-loading " to _uM("marginTop" to 8, "fontSize" to 12, "color" to "#999999")))
+                return _uM("p-loading-container" to _pS(_uM("flexGrow" to 1, "position" to "relative")), "p-loading" to _pS(_uM("position" to "absolute", "top" to 0, "left" to 0, "right" to 0, "bottom" to 0, "alignItems" to "center", "justifyContent" to "center", "paddingTop" to 20, "paddingBottom" to 20)), "p-loading-text" to _uM(".p-loading " to _uM("marginTop" to 8, "fontSize" to 12, "color" to "#999999")))
             }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()

@@ -30,6 +30,12 @@ object Harness {
         return cls.getConstructor(File::class.java, Boolean::class.javaPrimitiveType).newInstance(dataDir, true) as DeviceApi
     }
 
+    /** A phone with the site entered and the seeded user zhangsan logged in, on the main page. */
+    fun signedIn(port: Int, dir: File = newDataDir()): DeviceApi = boot(dir).also {
+        it.enterSite(port)
+        it.login("zhangsan", "123456")
+    }
+
     /** A started backend stand-in and the site address to type into the site form. */
     fun server(): Pair<BackendServer, Int> {
         val server = BackendServer()

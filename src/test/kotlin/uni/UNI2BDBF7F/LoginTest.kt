@@ -54,12 +54,7 @@ class LoginTest {
         assertEquals("pages/main/index", phone.command("route"))
     }
 
-    private fun signedIn(dir: java.io.File = Harness.newDataDir()): stubs.device.DeviceApi {
-        val phone = Harness.boot(dir)
-        phone.enterSite(site.second)
-        phone.login("zhangsan", "123456")
-        return phone
-    }
+    private fun signedIn(dir: java.io.File = Harness.newDataDir()) = Harness.signedIn(site.second, dir)
 
     @Test
     fun `a restart keeps the session, and after logging out it opens login`() {

@@ -234,6 +234,14 @@ object UTSAndroid {
     inline fun <reified T> getGenericClassName(): String = T::class.java.name
 }
 
+/** The fields of an API result object, for the log. */
+private fun fields(v: Any): Map<String, Any?> = Map<String, Any?>().also { m ->
+    v.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }.forEach { f ->
+        f.isAccessible = true
+        m[f.name] = f.get(v).let { x -> if (x is Function<*>) null else x }
+    }
+}
+
 object console {
     var sink: (String) -> Unit = { System.err.println(it) }
     fun log(vararg a: Any?) = sink(a.joinToString(" ") { fmt(it) })
@@ -244,7 +252,7 @@ object console {
         is String -> v
         is Number -> v.toString(10)
         null -> "null"
-        is UTSJSONObject, is List<*> -> try { JSON.stringify(v) } catch (e: Throwable) { v.toString() }
-        else -> v.toString()
+        is UTSJSONObject, is List<*>, is UTSObject -> try { JSON.stringify(v) } catch (e: Throwable) { v.toString() }
+        else -> if (v.javaClass.name.startsWith("uts.sdk.modules.")) v.javaClass.simpleName + JSON.stringify(fields(v)) else v.toString()
     }
 }

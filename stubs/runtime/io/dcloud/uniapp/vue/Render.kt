@@ -165,7 +165,14 @@ object Renderer {
     private fun patch(node: Any?, path: String, ctx: Ctx, out: MutableList<UniElement>, parent: UniElement?) {
         when (node) {
             null, is Boolean, Unit -> {}
-            is List<*> -> node.forEachIndexed { i, c -> patch(c, path + "/" + keyOf(c, i), ctx, out, parent) }
+            is List<*> -> {
+                // a key given twice among siblings still gets a place of its own
+                val seen = HashSet<String>()
+                node.forEachIndexed { i, c ->
+                    val k = keyOf(c, i).let { if (seen.add(it)) it else "$it@$i" }
+                    patch(c, "$path/$k", ctx, out, parent)
+                }
+            }
             is VNode -> patchVNode(node, path, ctx, out, parent)
             else -> {
                 val el = ctx.inst.elements[path + "#text"] ?: UniElement("#text")
