@@ -50,7 +50,7 @@ open class GenPagesMainWorkbenchDraftSlotItemIndex : VueComponent {
             val _component_p_mj_icon = resolveEasyComponent("p-mj-icon", GenComponentsPMjIconPMjIconClass)
             return _cE("view", _uM("class" to "draft-item", "onClick" to openWebview), _uA(
                 _cE("view", _uM("class" to "draft-header"), _uA(
-                    if ((this.organization["type"] as String) == "com") {
+                    if ((this.organization["type"] as String?) == "com") {
                         // Keys 0 and 1 tell the two branches apart, so switching organization type
                         // replaces the icon node instead of patching it.
                         _cV(_component_p_icon, _uM("key" to 0, "name" to "icon-icon-qiehuanzuzhi-zuzhi", "size" to "12px", "color" to "#999"))
@@ -58,7 +58,7 @@ open class GenPagesMainWorkbenchDraftSlotItemIndex : VueComponent {
                         _cV(_component_p_icon, _uM("key" to 1, "name" to "icon-icon-qiehuanzuzhi-xiangmu", "size" to "12px", "color" to "#999"))
                     }
                     ,
-                    _cE("text", _uM("class" to "text"), _tD(this.organization["name"] as String), 1)
+                    _cE("text", _uM("class" to "text"), _tD(this.organization["name"] as String?), 1)
                 ), 0),
                 _cE("view", _uM("class" to "draft-item-content"), _uA(
                     _cE("text", _uM("class" to "title"), _tD(this.detail["title"] as String), 1),

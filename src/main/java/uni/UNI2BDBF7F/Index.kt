@@ -2705,6 +2705,25 @@ internal val GenPagesMainMeAgreementServiceAgreementClass = CreateVueComponent(G
 })
 
 
+internal val GenPagesMainWorkbenchSettingGroupSettingIndexClass = CreateVueComponent(GenPagesMainWorkbenchSettingGroupSettingIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainWorkbenchSettingGroupSettingIndex.inheritAttrs,
+        inject = GenPagesMainWorkbenchSettingGroupSettingIndex.inject,
+        props = GenPagesMainWorkbenchSettingGroupSettingIndex.props,
+        propsNeedCastKeys = GenPagesMainWorkbenchSettingGroupSettingIndex.propsNeedCastKeys,
+        emits = GenPagesMainWorkbenchSettingGroupSettingIndex.emits,
+        components = GenPagesMainWorkbenchSettingGroupSettingIndex.components,
+        styles = GenPagesMainWorkbenchSettingGroupSettingIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainWorkbenchSettingGroupSettingIndex.setup(props as GenPagesMainWorkbenchSettingGroupSettingIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainWorkbenchSettingGroupSettingIndex(instance, renderer)
+})
+
+
 /**
  * Every page of the app under its route.
  */
@@ -2719,6 +2738,7 @@ fun definePageRoutes() {
     __uniRoutes.push(PageRoute("pages/main/workbench/search/index", GenPagesMainWorkbenchSearchIndexClass))
     __uniRoutes.push(PageRoute("pages/main/workbench/setting/index", GenPagesMainWorkbenchSettingIndexClass))
     __uniRoutes.push(PageRoute("pages/main/workbench/setting/group/edit/index", GenPagesMainWorkbenchSettingGroupEditIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/workbench/setting/group/setting/index", GenPagesMainWorkbenchSettingGroupSettingIndexClass))
     __uniRoutes.push(PageRoute("pages/main/workbench/setting/add-app/index", GenPagesMainWorkbenchSettingAddAppIndexClass))
     __uniRoutes.push(PageRoute("pages/main/workbench/draft/index", GenPagesMainWorkbenchDraftIndexClass))
     __uniRoutes.push(PageRoute("pages/main/common/webview/index", GenPagesMainCommonWebviewIndexClass))

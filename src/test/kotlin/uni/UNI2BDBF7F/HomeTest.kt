@@ -1,17 +1,16 @@
 package uni.UNI2BDBF7F
 
-import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.TestInstance
 
-@TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class HomeTest {
     private val site = Harness.server()
 
-    @AfterAll
+    /** Each test has a site of its own, as tests change its data. */
+    @AfterEach
     fun stop() = site.first.stop()
 
     private fun count(screen: String, text: String) = Regex(Regex.escape(text)).findAll(screen).count()

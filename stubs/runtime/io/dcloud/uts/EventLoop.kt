@@ -58,7 +58,19 @@ object EventLoop {
         }.apply { isDaemon = true }.start()
     }
 
-    /** Marks a long-lived source (an open socket) that does not keep [runUntilIdle] waiting. */
+    /** Runs app code (a hook, a callback) and reports its error as uncaught, as the framework does. */
+    fun guard(fn: () -> Unit) {
+        try {
+            fn()
+        } catch (e: ExitSignal) {
+            throw e
+        } catch (e: Throwable) {
+            errors.add(e)
+            console.log("Uncaught " + e)
+            if (System.getProperty("uts.trace") != null) e.printStackTrace()
+        }
+    }
+
     fun runTask(task: () -> Unit) {
         try {
             task()

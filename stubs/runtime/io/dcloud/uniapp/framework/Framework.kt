@@ -10,6 +10,7 @@ import io.dcloud.uniapp.vue.Renderer
 import io.dcloud.uniapp.vue.UniPage
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.Watchers
+import io.dcloud.uniapp.vue.Writes
 import io.dcloud.uniapp.vue.currentInstance
 import io.dcloud.uts.EventLoop
 import io.dcloud.uts.Map
@@ -183,13 +184,15 @@ object Pages {
         for (round in 0 until 50) {
             val top = current ?: return
             val mountedBefore = top.instance.tree().count { it.isMounted }
+            val writes = Writes.count
             Renderer.renderRoot(top.instance)
-            var changed = top.instance.tree().count { it.isMounted } != mountedBefore
+            var changed = top.instance.tree().count { it.isMounted } != mountedBefore || Writes.count != writes
             if (!top.ready) { top.ready = true; top.fire("ready"); changed = true }
-            if (Renderer.runNextTicks()) changed = true
             // props given in this render reach the watchers of the components that take them
             if (Watchers.flush()) changed = true
-            if (!changed && current === top) break
+            if (current !== top) continue
+            // nextTick callbacks run once the render is stable, as after a scheduled re-render
+            if (!changed && !Renderer.runNextTicks()) break
         }
     }
 }

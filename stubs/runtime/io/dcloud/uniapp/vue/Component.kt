@@ -79,7 +79,7 @@ open class ComponentInternalInstance(
     /** Calls the hooks of one kind; returns the last non-null result (onBackPress). */
     fun callHook(name: String, vararg args: Any?): Any? {
         var result: Any? = null
-        hooks[name]?.toList()?.forEach { h -> invokeHandler(h, args)?.let { result = it } }
+        hooks[name]?.toList()?.forEach { h -> EventLoop.guard { invokeHandler(h, args)?.let { result = it } } }
         return result
     }
 

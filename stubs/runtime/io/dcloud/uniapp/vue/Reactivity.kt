@@ -9,7 +9,15 @@ import io.dcloud.uts.UTSObject
 import io.dcloud.uts.normalizeNumber
 import java.util.IdentityHashMap
 
-open class Ref<T>(open var value: T)
+/** Counts writes to refs, data and reactive objects, so a render that writes state is rendered again. */
+object Writes {
+    var count = 0L
+}
+
+open class Ref<T>(initial: T) {
+    open var value: T = initial
+        set(v) { field = v; Writes.count++ }
+}
 
 open class ComputedRef<T>(private val getter: () -> T) {
     open val value: T get() = getter()
@@ -55,7 +63,7 @@ interface IUTSReactive<T> {
 }
 
 fun <T> _tRG(target: Any, key: String, value: T, isReadonly: Boolean, isShallow: Boolean): T = value
-fun _tRS(target: Any, key: String, oldValue: Any?, newValue: Any?) {}
+fun _tRS(target: Any, key: String, oldValue: Any?, newValue: Any?) { Writes.count++ }
 
 class WatchOptions(val deep: Boolean? = null, val flush: String? = null, val immediate: Boolean? = null)
 
@@ -89,7 +97,7 @@ class Watcher(
         if (last === NONE) { last = snap; return false }
         if (snap == last) return false
         last = snap
-        cb(v)
+        io.dcloud.uts.EventLoop.guard { cb(v) }
         return true
     }
 
@@ -158,6 +166,7 @@ class DataMap : Map<String, Any?>() {
     }
 
     override fun put(key: String, value: Any?): Any? {
+        Writes.count++
         val old = super.get(key)
         if (old is Ref<*> && value !is Ref<*>) {
             @Suppress("UNCHECKED_CAST")

@@ -129,16 +129,18 @@ object Renderer {
         if (nextTicks.isEmpty()) return false
         val q = ArrayList(nextTicks)
         nextTicks.clear()
-        q.forEach { it() }
+        q.forEach { io.dcloud.uts.EventLoop.guard(it) }
         return true
     }
 
     private fun render(inst: ComponentInternalInstance): List<UniElement> {
         inst.refs.clear()
-        val raw = withOwner(inst) {
+        // A render that throws is reported and renders nothing, as the framework's error handling does.
+        var raw: Any? = null
+        withOwner(inst) {
             val prev = currentInstance
             currentInstance = inst
-            try { inst.render?.invoke() } finally { currentInstance = prev }
+            try { io.dcloud.uts.EventLoop.guard { raw = inst.render?.invoke() } } finally { currentInstance = prev }
         }
         val ctx = Ctx(inst)
         val out = ArrayList<UniElement>()
