@@ -1606,6 +1606,23 @@ internal val getApprovalList = fun(data: UTSJSONObject): UTSPromise<UTSJSONObjec
     return request(RequestParams("/approval/getApprovalList" + getQueryParams(data), "GET"))
 }
 
+internal val getSubmitApprovalList = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/approval/getSubmitApprovalList" + getQueryParams(data), "GET"))
+}
+
+internal val getJoinApprovalList = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/approval/getJoinApprovalList" + getQueryParams(data), "GET"))
+}
+
+internal val getCopyApprovalList = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/approval/getCopyApprovalList" + getQueryParams(data), "GET"))
+}
+
+// The action (agree or reject), the task ids and the opinion go in the body.
+internal val submitApprovalResult = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/approval/submitApprovalResult", "POST", data))
+}
+
 internal val getOrganizationTree = fun(params: UTSJSONObject): UTSPromise<UTSJSONObject> {
     return request(RequestParams("/organization/getOrganizationTree" + getQueryParams(params), "GET"))
 }
@@ -2724,6 +2741,25 @@ internal val GenPagesMainWorkbenchSettingGroupSettingIndexClass = CreateVueCompo
 })
 
 
+internal val GenPagesMainCommonApprovalIndexClass = CreateVueComponent(GenPagesMainCommonApprovalIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainCommonApprovalIndex.inheritAttrs,
+        inject = GenPagesMainCommonApprovalIndex.inject,
+        props = GenPagesMainCommonApprovalIndex.props,
+        propsNeedCastKeys = GenPagesMainCommonApprovalIndex.propsNeedCastKeys,
+        emits = GenPagesMainCommonApprovalIndex.emits,
+        components = GenPagesMainCommonApprovalIndex.components,
+        styles = GenPagesMainCommonApprovalIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainCommonApprovalIndex.setup(props as GenPagesMainCommonApprovalIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainCommonApprovalIndex(instance, renderer)
+})
+
+
 /**
  * Every page of the app under its route.
  */
@@ -2741,6 +2777,7 @@ fun definePageRoutes() {
     __uniRoutes.push(PageRoute("pages/main/workbench/setting/group/setting/index", GenPagesMainWorkbenchSettingGroupSettingIndexClass))
     __uniRoutes.push(PageRoute("pages/main/workbench/setting/add-app/index", GenPagesMainWorkbenchSettingAddAppIndexClass))
     __uniRoutes.push(PageRoute("pages/main/workbench/draft/index", GenPagesMainWorkbenchDraftIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/common/approval/index", GenPagesMainCommonApprovalIndexClass))
     __uniRoutes.push(PageRoute("pages/main/common/webview/index", GenPagesMainCommonWebviewIndexClass))
     __uniRoutes.push(PageRoute("pages/main/common/webview/edit-input/index", GenPagesMainCommonWebviewEditInputIndexClass))
     __uniRoutes.push(PageRoute("pages/main/common/select-user/index", GenPagesMainCommonSelectUserIndexClass))

@@ -69,3 +69,14 @@ fun DeviceApi.login(username: String, password: String, agree: Boolean = true) {
     if (agree) command("tap 阅读并同意")
     command("tap 登录")
 }
+
+/** The number of the element showing text that comes first after the line holding after. */
+fun DeviceApi.numberOf(text: String, after: String): String {
+    val lines = screen().lines().map { it.trim() }
+    var i = lines.indexOfFirst { it.contains(after) }
+    while (++i < lines.size) {
+        if (lines[i] == "[" + lines[i].removePrefix("[").substringBefore("]") + "] $text") return "#" + lines[i].removePrefix("[").substringBefore("]")
+        if (lines[i].matches(Regex("\\[\\d+]")) && lines.getOrNull(i + 1) == text) return "#" + lines[i].removeSurrounding("[", "]")
+    }
+    error("no $text after $after")
+}
