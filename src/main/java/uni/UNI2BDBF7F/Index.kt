@@ -2760,6 +2760,24 @@ internal val GenPagesMainCommonApprovalIndexClass = CreateVueComponent(GenPagesM
 })
 
 
+internal val GenPagesMainMeAccountSafeIndexClass = CreateVueComponent(GenPagesMainMeAccountSafeIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeAccountSafeIndex.inheritAttrs,
+        inject = GenPagesMainMeAccountSafeIndex.inject,
+        props = GenPagesMainMeAccountSafeIndex.props,
+        propsNeedCastKeys = GenPagesMainMeAccountSafeIndex.propsNeedCastKeys,
+        emits = GenPagesMainMeAccountSafeIndex.emits,
+        components = GenPagesMainMeAccountSafeIndex.components,
+        styles = GenPagesMainMeAccountSafeIndex.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeAccountSafeIndex.setup(props as GenPagesMainMeAccountSafeIndex)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeAccountSafeIndex(instance, renderer)
+})
+
 /**
  * Every page of the app under its route.
  */
@@ -2786,6 +2804,7 @@ fun definePageRoutes() {
     __uniRoutes.push(PageRoute("pages/main/common/select-organization/index", GenPagesMainCommonSelectOrganizationIndexClass))
     __uniRoutes.push(PageRoute("pages/main/common/task/index", GenPagesMainCommonTaskIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/user-info/index", GenPagesMainMeUserInfoIndexClass))
+    __uniRoutes.push(PageRoute("pages/main/me/account-safe/index", GenPagesMainMeAccountSafeIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/account-safe/modify-password/index", GenPagesMainMeAccountSafeModifyPasswordIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/system-setting/index", GenPagesMainMeSystemSettingIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/system-setting/theme/index", GenPagesMainMeSystemSettingThemeIndexClass))

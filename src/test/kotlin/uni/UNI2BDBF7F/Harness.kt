@@ -80,3 +80,6 @@ fun DeviceApi.numberOf(text: String, after: String): String {
     }
     error("no $text after $after")
 }
+
+/** The number of the first element of a kind, such as input or switch. */
+fun DeviceApi.numberOfKind(kind: String): String = "#" + Regex("\\[(\\d+)] $kind\\b").find(screen())!!.groupValues[1]

@@ -140,7 +140,8 @@ open class UTSObject {
                 val cap = key.replaceFirstChar { it.uppercase() }
                 val names = if (setter) listOf("set$cap", "set" + key.removePrefix("is")) else listOf("get$cap", key)
                 val arity = if (setter) 1 else 0
-                cls.methods.firstOrNull { m -> m.parameterCount == arity && names.any { n -> m.name == n || m.name.matches(Regex(Regex.escape(n) + "\\d+")) } }
+                // The names are tried in order: "isX" is setIsX before setX, which is another property's.
+                names.firstNotNullOfOrNull { n -> cls.methods.firstOrNull { m -> m.parameterCount == arity && (m.name == n || m.name.matches(Regex(Regex.escape(n) + "\\d+"))) } }
             }
         }
 
