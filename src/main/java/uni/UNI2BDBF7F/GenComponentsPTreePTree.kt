@@ -114,7 +114,8 @@ open class GenComponentsPTreePTree : VueComponent {
             }
             , fun(data: UTSArray<UTSJSONObject>){
                 // A deep watch fires only after treeList changes, not on its first value. The
-                // initial build is done in onBeforeMount.
+                // initial build is done in onBeforeMount. The new list replaces the old one.
+                dataList.value = UTSArray()
                 makeTreeDataList(data, UTSArray());
                 // Each JSON round trip makes its own deep copy, so the record list and node list
                 // share no objects with dataList or with each other.

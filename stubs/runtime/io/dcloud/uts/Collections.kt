@@ -236,7 +236,7 @@ object UTSAndroid {
 }
 
 /** The fields of an API result object, for the log. */
-private fun fields(v: Any): Map<String, Any?> = Map<String, Any?>().also { m ->
+internal fun fields(v: Any): Map<String, Any?> = Map<String, Any?>().also { m ->
     v.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }.forEach { f ->
         f.isAccessible = true
         m[f.name] = f.get(v).let { x -> if (x is Function<*>) null else x }

@@ -87,7 +87,8 @@ object JSON {
                 sb.append(']'); seen.remove(v)
             }
             is UTSObject -> obj(sb, v, v.keysOf().map { it to v[it] }, seen)
-            else -> quote(sb, v.toString())
+            // The framework's result classes are plain objects to a page.
+            else -> if (v.javaClass.name.startsWith("uts.sdk.modules.")) write(sb, fields(v), seen) else quote(sb, v.toString())
         }
     }
 

@@ -292,7 +292,8 @@ fun downloadFile(options: DownloadFileOptions): DownloadTask {
             options.header?.let { h -> h.keysOf().forEach { k -> if (h[k] != null) b.header(k, h[k].toString(10)) } }
             val res = NetworkManager.client.send(b.GET().build(), HttpResponse.BodyHandlers.ofByteArray())
             val name = options.url.substringBefore("?").substringAfterLast("/")
-            val target = options.filePath?.let { File(it) } ?: tempFile(if (name.contains(".")) "." + name.substringAfterLast(".") else "")
+            // A path outside the phone's folders is a path on the phone's storage, kept in its data folder.
+            val target = options.filePath?.let { if (it.startsWith(Phone.dataDir.absolutePath)) File(it) else File(Phone.dataDir, it) } ?: tempFile(if (name.contains(".")) "." + name.substringAfterLast(".") else "")
             target.parentFile?.mkdirs()
             target.writeBytes(res.body())
             val size = res.body().size
@@ -395,5 +396,7 @@ fun chooseFile(options: ChooseFileOptions) {
 fun compressImage(options: CompressImageOptions) { EventLoop.post { options.success?.invoke(CompressImageSuccess(options.src)) } }
 
 fun getVideoInfo(options: GetVideoInfoOptions) {
-    EventLoop.post { options.success?.invoke(GetVideoInfoSuccess(0, File(options.src).length(), 0, 0, null)) }
+    // The phone draws no frames: the cover is an empty image file beside the video.
+    val cover = File(Phone.cachePath, File(options.src).nameWithoutExtension + "_cover.jpg").apply { parentFile.mkdirs(); writeBytes(ByteArray(0)) }
+    EventLoop.post { options.success?.invoke(GetVideoInfoSuccess(0, File(options.src).length(), 0, 0, cover.path)) }
 }

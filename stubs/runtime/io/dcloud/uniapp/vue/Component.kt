@@ -189,7 +189,8 @@ internal fun resolveProps(inst: ComponentInternalInstance, raw: kotlin.collectio
     val decl = inst.options.props
     for ((name, d) in decl) {
         val desc = d as? kotlin.collections.Map<*, *>
-        if (given.containsKey(name)) {
+        // A null value is JavaScript's undefined: the prop takes its default.
+        if (given[name] != null) {
             inst.defaulted.remove(name)
             val v = given[name]
             if (inst.props[name] !== v) inst.props[name] = v
