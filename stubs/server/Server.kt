@@ -101,8 +101,8 @@ class BackendServer(seedText: String = readDefaultSeed()) {
 
     /** The user of the Authorization header "<token_type> <access_token>". */
     private fun authUser(ctx: Context): User? {
-        val header = ctx.header("Authorization") ?: return null
-        val token = header.trim().substringAfter(' ', "").trim()
+        // A page the app opens in a web view carries its token as access_token.
+        val token = ctx.header("Authorization")?.trim()?.substringAfter(' ', "")?.trim() ?: ctx.queryParam("access_token") ?: return null
         return db.userForToken(token)
     }
 
@@ -538,6 +538,14 @@ class BackendServer(seedText: String = readDefaultSeed()) {
             db.files.add(file)
             linkedMapOf("fileId" to file.fileId, "fileKey" to file.fileKey, "fileUrl" to file.fileKey, "fileName" to file.fileName,
                 "fileExt" to file.fileExt, "fileSize" to file.fileSize, "md5" to file.md5)
+        }
+
+        // The preview page of a file, as the web view opens it.
+        api(javalin, HandlerType.GET, "/base/files/preview/{fileId}") { call ->
+            val file = db.files.find { it.fileId == call.ctx.pathParam("fileId") } ?: throw ApiError("文件不存在")
+            call.ctx.contentType("text/html; charset=utf-8").result("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(file.fileName)}</title></head>" +
+                "<body><h1>${html(file.fileName)}</h1><pre>${html(String(file.bytes))}</pre></body></html>")
+            Written
         }
 
         api(javalin, HandlerType.GET, "/file/download-by-id") { call ->

@@ -73,6 +73,9 @@ class WebviewTest {
         phone.command("tap 请假申请")
         phone.post("""{"action":"switchTab","url":"/pages/main/index"}""")
         assertEquals("pages/main/index", phone.command("stack"))
+        phone.command("tap 请假申请")
+        phone.post("""{"action":"reLaunch","url":"/pages/main/index"}""")
+        assertEquals("pages/main/index", phone.command("stack"))
     }
 
     @Test
@@ -99,7 +102,7 @@ class WebviewTest {
     }
 
     @Test
-    fun `download from a page puts the file in the data folder`() {
+    fun `download from a page puts the file in the data folder, and preview opens the file's page`() {
         val dir = Harness.newDataDir()
         val phone = appPage(dir)
         phone.post("""{"action":"download","fileId":"70001","fileName":"员工手册.txt","fileExt":".txt"}""")
@@ -108,6 +111,9 @@ class WebviewTest {
         assertTrue(File(dir, "Download/PowerMJ/员工手册.txt").readText().startsWith("员工手册"))
         phone.post("""{"action":"download","fileId":"70001","fileName":"员工手册.txt","fileExt":".txt"}""")
         assertTrue(phone.screen().contains("toast: 文件已下载"))
+        phone.post("""{"action":"preview","fileId":"70001","fileExt":".pdf","title":"员工手册"}""")
+        val screen = phone.screen()
+        assertTrue(screen.startsWith("== pages/main/common/webview/index == 员工手册") && screen.contains("web-view http://127.0.0.1:${site.second}/api/base/files/preview/70001?access_token=") && screen.contains("(loaded)"), screen)
     }
 
     @Test
