@@ -67,6 +67,11 @@ class WebviewTest {
         phone.post("""{"action":"navigateTo","url":"/pages/main/home/notice/index"}""")
         assertEquals("pages/main/index > pages/main/common/webview/index > pages/main/home/notice/index", phone.command("stack"))
         phone.command("back")
+        for (page in listOf("common/task", "me/work-order")) {
+            phone.post("""{"action":"navigateTo","url":"/pages/main/$page/index"}""")
+            assertTrue(phone.screen().contains("功能开发中..."), page)
+            phone.command("back")
+        }
         phone.post("""{"action":"redirectTo","url":"/pages/main/home/notice/index"}""")
         assertEquals("pages/main/index > pages/main/home/notice/index", phone.command("stack"))
         phone.command("back")
