@@ -71,4 +71,18 @@ class ApprovalTest {
         phone.command("tap 送达时间：${todo()[0].createTime}")
         assertTrue(phone.screen().startsWith("== pages/main/common/webview/index == ${todo()[0].title}"))
     }
+
+    @Test
+    fun `to-do rows tag their due time with the days left rounded up, soon overdue within a day, or overdue`() {
+        val screen = openApprovals().screen()
+        // Row by row, the text before a row's time holds its tag; due times are hours from the site's start.
+        val tags = mapOf("2025-06-22 12:24:00" to null, "2025-06-21 11:17:00" to "剩余2天", "2025-06-19 09:03:00" to "剩余9天",
+            "2025-06-17 15:49:00" to "即将超期", "2025-06-16 14:42:00" to "已经超期", "2025-06-14 12:28:00" to "剩余5天", "2025-06-13 11:21:00" to "剩余3天")
+        val rows = screen.split("送达时间：")
+        for ((time, tag) in tags) {
+            val row = rows.indexOfFirst { it.startsWith(time) } - 1
+            val shown = Regex("剩余\\d+天|即将超期|已经超期").find(rows[row].substringAfterLast("同意"))?.value
+            assertEquals(tag, shown, time)
+        }
+    }
 }
