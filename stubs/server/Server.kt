@@ -230,10 +230,7 @@ class BackendServer(seedText: String = readDefaultSeed()) {
             } else {
                 val path = ctx.path().removePrefix("/mobile")
                 val title = ctx.queryParam("title") ?: path
-                ctx.contentType("text/html; charset=utf-8").result(
-                    "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(title)}</title></head>" +
-                        "<body><h1>${html(title)}</h1><p>${html(path)}</p><p>${html(ctx.queryString() ?: "")}</p></body></html>"
-                )
+                page(ctx, title, "<p>${html(path)}</p><p>${html(ctx.queryString() ?: "")}</p>")
             }
         }
 
@@ -254,6 +251,13 @@ class BackendServer(seedText: String = readDefaultSeed()) {
         // A logo on the site is given as a full address of this server.
         if (item.code == "APP-logo" && text.startsWith("/")) text = "http://" + ctx.host() + text
         linkedMapOf("code" to item.code, "cValue" to text)
+    }
+
+    /** A plain web page: the title as its heading, then the body. */
+    private fun page(ctx: Context, title: String, body: String) {
+        ctx.contentType("text/html; charset=utf-8").result(
+            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(title)}</title></head><body><h1>${html(title)}</h1>$body</body></html>"
+        )
     }
 
     private fun html(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
@@ -543,8 +547,7 @@ class BackendServer(seedText: String = readDefaultSeed()) {
         // The preview page of a file, as the web view opens it.
         api(javalin, HandlerType.GET, "/base/files/preview/{fileId}") { call ->
             val file = db.files.find { it.fileId == call.ctx.pathParam("fileId") } ?: throw ApiError("文件不存在")
-            call.ctx.contentType("text/html; charset=utf-8").result("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(file.fileName)}</title></head>" +
-                "<body><h1>${html(file.fileName)}</h1><pre>${html(String(file.bytes))}</pre></body></html>")
+            page(call.ctx, file.fileName, "<pre>${html(String(file.bytes))}</pre>")
             Written
         }
 

@@ -235,7 +235,7 @@ object UTSAndroid {
     inline fun <reified T> getGenericClassName(): String = T::class.java.name
 }
 
-/** The fields of an API result object, for the log. */
+/** The fields of an API result object, as JSON writes it. */
 internal fun fields(v: Any): Map<String, Any?> = Map<String, Any?>().also { m ->
     v.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }.forEach { f ->
         f.isAccessible = true
@@ -254,6 +254,6 @@ object console {
         is Number -> v.toString(10)
         null -> "null"
         is UTSJSONObject, is List<*>, is UTSObject -> try { JSON.stringify(v) } catch (e: Throwable) { v.toString() }
-        else -> if (v.javaClass.name.startsWith("uts.sdk.modules.")) v.javaClass.simpleName + JSON.stringify(fields(v)) else v.toString()
+        else -> if (v.javaClass.name.startsWith("uts.sdk.modules.")) v.javaClass.simpleName + JSON.stringify(v) else v.toString()
     }
 }
