@@ -45,6 +45,7 @@ import io.dcloud.uts.toLowerCase
 import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniFileSystemManager.AccessOptions
 import uts.sdk.modules.DCloudUniFileSystemManager.FileManagerSuccessResult
+import uts.sdk.modules.DCloudUniFileSystemManager.FileSystemManager
 import uts.sdk.modules.DCloudUniFileSystemManager.WriteFileOptions
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
@@ -842,6 +843,39 @@ internal val getDraftList = fun() {
     }))
 }
 
+private fun draftListRead(fs: FileSystemManager, dir: String, stats: FileManagerSuccessResult) {
+    fs.readFile(ReadFileOptions(
+        encoding = "utf-8",
+        filePath = dir,
+        success = fun(res: ReadFileSuccessResult){
+            // The file must contain a JSON array of draft objects. Parsed content goes to
+            // setDraftList all at once.
+            val list = (JSON.parse(res.data as String) as UTSArray<UTSJSONObject>)
+            setDraftList(list)
+        },
+        fail = fun(res: IFileSystemManagerFail){
+            console.log(res)
+        }
+    ))
+}
+
+// On error code 1300002 the draft file is created with an empty list.
+private fun draftListWriteFailed(fs: FileSystemManager, dir: String, errCode: IUniError) {
+    // Any other error code is ignored, so nothing is written or retried.
+    if (numberEquals(errCode.errCode, 1300002)) {
+        fs.writeFile(WriteFileOptions(
+            filePath = dir,
+            data = JSON.stringify(UTSArray<UTSJSONObject>()),
+            success = fun(res: FileManagerSuccessResult){
+                console.log(res)
+            },
+            fail = fun(res: IUniError){
+                console.log(res)
+            }
+        ))
+    }
+}
+
 internal val saveDraftData = fun() {
     val site = state.site as String
     val userInfo = state.userInfo as UTSJSONObject
@@ -1456,6 +1490,10 @@ internal val setAction = fun(value: String){
     fileRecordState.action = value
 }
 
+internal val setFileTotal = fun(value: Number){
+    fileRecordState.fileTotal = value
+}
+
 internal val addUploadFileList = fun(value: UTSJSONObject){
     fileRecordState.uploadFileList.push(value)
 }
@@ -1573,6 +1611,13 @@ internal val uploadTypeList: UTSArray<UTSJSONObject> = _uA(
     ))
 )
 
+@get:JvmName("getUploadTypeList_2")
+internal val UploadTypeList: UTSArray<UTSJSONObject> = _uA(
+    _uO("icon" to "icon-tupian2", "color" to "var(--success-color)", "type" to "image", "label" to "上传图片"),
+    _uO("icon" to "icon-sul-file-video", "color" to "var(--warning-color)", "type" to "video", "label" to "上传视频"),
+    _uO("icon" to "icon-wenjian", "color" to "var(--info-color)", "type" to "file", "label" to "上传文档")
+)
+
 /**
  * Both tree setters change this one shared tree state.
  */
@@ -1586,6 +1631,10 @@ internal val setRecordList = fun(value: UTSArray<UTSJSONObject>){
     treeState.recordList = value
 }
 
+internal val getUnReadMessageCount = fun(): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/message/getUnReadMessageCount", "GET"))
+}
+
 internal val getMessageList__1 = fun(params: UTSJSONObject): UTSPromise<UTSJSONObject> {
     return request(RequestParams("/message/getMessageList" + getQueryParams(params), "GET"))
 }
@@ -1596,6 +1645,10 @@ internal val readMessage = fun(params: UTSJSONObject): UTSPromise<UTSJSONObject>
 
 internal val getBatchUserAvatar = fun(bpmUserId: String): UTSPromise<UTSJSONObject> {
     return request(RequestParams("/sso/getBatchUserAvatar" + getQueryParams(_uO("bpmUserId" to bpmUserId)), "GET"))
+}
+
+internal val getBaseSysConfig = fun(): UTSPromise<UTSJSONObject> {
+    return request(RequestParams("/common/getBaseSysConfig", "GET"))
 }
 
 internal val getMessageList = fun(data: UTSJSONObject): UTSPromise<UTSJSONObject> {
