@@ -68,8 +68,6 @@ open class GenComponentsPAvatarPAvatar : VueComponent {
             }
             // Without an image, show the first letter of the name instead
             fun updateFallback() {
-                // Nothing in this component sets this back to false, so a new avatar does not
-                // bring the image back.
                 imageFailed.value = true
                 // An empty name yields an empty string, so the circle shows no letter.
                 initial.value = (props_.name).substring(0 as Number, 1 as Number)
@@ -88,6 +86,9 @@ open class GenComponentsPAvatarPAvatar : VueComponent {
                 // from the first render.
                 if (s == "" || s == null) {
                     updateFallback()
+                } else {
+                    // A new avatar shows the image again.
+                    imageFailed.value = false
                 }
             }
             , WatchOptions(immediate = true))

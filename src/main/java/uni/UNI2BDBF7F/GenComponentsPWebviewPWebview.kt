@@ -327,7 +327,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                 else {
                                     ""
                                 }
-                                val paramsList = JSON.parse(JSON.stringify(webviewState.paramsList)) as UTSArray<ParamsType>
+                                val paramsList = JSON.parse<UTSArray<ParamsType>>(JSON.stringify(webviewState.paramsList))!!
                                 paramsList.push(ParamsType(res.get("title") as String, url + query, paramsList.length, true, ""))
                                 setParamsList(paramsList)
                                 navigateTo(NavigateToOptions("/pages/main/common/webview/index"))
@@ -540,7 +540,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                                                                                                                 if (UTSAndroid.`typeof`(res.get("fileId")) == "string" && res.get("fileId") != "") {
                                                                                                                                     if (_uA(".doc", ".docx", ".pdf", ".xls", ".xlsx", ".ppt", ".pptx", ".jpg", ".jpeg", ".png").includes(res.get("fileExt") as String)) {
                                                                                                                                         val path = state.site + baseUrl + "/base/files/preview/" + (res.get("fileId") as String) + getQueryParams(_uO("access_token" to state.token["access_token"], "com-id" to state.organization["id"]))
-                                                                                                                                        val paramsList = JSON.parse(JSON.stringify(this.paramsList)) as UTSArray<ParamsType>
+                                                                                                                                        val paramsList = JSON.parse<UTSArray<ParamsType>>(JSON.stringify(this.paramsList))!!
                                                                                                                                         paramsList.push(ParamsType(res.get("title") as String, path, paramsList.length, true, ""))
                                                                                                                                         setParamsList(paramsList)
                                                                                                                                         navigateTo(NavigateToOptions("/pages/main/common/webview/index"))

@@ -61,7 +61,7 @@ open class GenPagesMainWorkbenchDraftSlotItemIndex : VueComponent {
                     _cE("text", _uM("class" to "text"), _tD(this.organization["name"] as String?), 1)
                 ), 0),
                 _cE("view", _uM("class" to "draft-item-content"), _uA(
-                    _cE("text", _uM("class" to "title"), _tD(this.detail["title"] as String), 1),
+                    _cE("text", _uM("class" to "title"), _tD(this.detail["title"] as String?), 1),
                     if (isTrue(this.detail["code"] != "" && this.detail["code"] != null)) {
                         _cE("text", _uM("key" to 0, "class" to "sub-title"), _tD(this.detail["code"] as String?), 1)
                     } else {
@@ -166,7 +166,7 @@ open class GenPagesMainWorkbenchDraftSlotItemIndex : VueComponent {
                     // This is the first record whose id equals detail.comId. With no match, or
                     // before mount, it is an empty object.
                     return (treeState.recordList as UTSArray<UTSJSONObject>).find(fun(record): Boolean {
-                        return record["id"] == (this.detail["comId"] as String)
+                        return record["id"] == (this.detail["comId"] as String?)
                     }
                     ) ?: _uO()
                 }
@@ -174,7 +174,7 @@ open class GenPagesMainWorkbenchDraftSlotItemIndex : VueComponent {
                     // This is the first app whose code equals detail.modelKeyword. Later
                     // duplicates are ignored, and no match gives an empty object.
                     return (workbenchState.appList as UTSArray<UTSJSONObject>).find(fun(item): Boolean {
-                        return item["code"] == (this.detail["modelKeyword"] as String)
+                        return item["code"] == (this.detail["modelKeyword"] as String?)
                     }
                     ) ?: _uO()
                 }

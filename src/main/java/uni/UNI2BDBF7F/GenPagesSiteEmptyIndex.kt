@@ -75,14 +75,15 @@ open class GenPagesSiteEmptyIndex : Page {
                 uni_showLoading(ShowLoadingOptions(
                     title = "检测站点中"
                 ));
-                // The site is stored before the config request starts, and it stays stored even if
-                // the check then fails.
+                // The site is stored before the config request starts; a failed check undoes it, so
+                // the next start opens this page again.
                 setStoreSite(site);
                 getSystemConfig().then(fun(data: UTSJSONObject){
                     var list = data["list"] as UTSArray<UTSJSONObject>?;
                     // A response without a list counts as an invalid site, the same as a rejected
                     // request.
                     if (list == null) {
+                        setSite("");
                         uni_showToast(ShowToastOptions(
                             title = "站点无效，请重新输入",
                             icon = "none"
@@ -103,6 +104,7 @@ open class GenPagesSiteEmptyIndex : Page {
                         url = "/pages/login/index"
                     ));
                 }).`catch`(fun(err: Any?){
+                    setSite("");
                     uni_showToast(ShowToastOptions(
                         title = "站点无效，请重新输入",
                         icon = "none"

@@ -899,7 +899,9 @@ internal val openWebview = fun(item: UTSJSONObject) {
         // ext is turned into JSON text so it can travel in the query string.
         params.set("ext", JSON.stringify(item["ext"]))
     }
-    val url = (item["url"] as String) + getQueryParams(params)
+    val path = item["url"] as String
+    // A url with its own query keeps it first; the other params follow it after '&'.
+    val url = path + (if (path.contains("?")) "&" + getQueryParams(params).slice(1) else getQueryParams(params))
     // Replaces the whole list with a single entry for this page. It is set before navigating so
     // the webview page finds it on load.
     setParamsList(_uA(ParamsType(item["title"] as String, url, 0, true, "")))
@@ -2307,6 +2309,24 @@ internal val GenPagesMainMeAccountSafeModifyPasswordIndexClass = CreateVueCompon
     GenPagesMainMeAccountSafeModifyPasswordIndex(instance, renderer)
 })
 
+internal val GenPagesMainMeAgreementIntroductionClass = CreateVueComponent(GenPagesMainMeAgreementIntroduction::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(
+        type = "page",
+        name = "",
+        inheritAttrs = GenPagesMainMeAgreementIntroduction.inheritAttrs,
+        inject = GenPagesMainMeAgreementIntroduction.inject,
+        props = GenPagesMainMeAgreementIntroduction.props,
+        propsNeedCastKeys = GenPagesMainMeAgreementIntroduction.propsNeedCastKeys,
+        emits = GenPagesMainMeAgreementIntroduction.emits,
+        components = GenPagesMainMeAgreementIntroduction.components,
+        styles = GenPagesMainMeAgreementIntroduction.styles, setup = fun(props: VueComponent): Any? {
+        return GenPagesMainMeAgreementIntroduction.setup(props as GenPagesMainMeAgreementIntroduction)
+    }
+    )
+}, { instance, renderer ->
+    GenPagesMainMeAgreementIntroduction(instance, renderer)
+})
+
 internal val GenPagesMainMeAgreementUpdatingClass = CreateVueComponent(GenPagesMainMeAgreementUpdating::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(
         type = "page",
@@ -2864,6 +2884,7 @@ fun definePageRoutes() {
     __uniRoutes.push(PageRoute("pages/main/me/system-setting/font-size/index", GenPagesMainMeSystemSettingFontSizeIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/about-us/index", GenPagesMainMeAboutUsIndexClass))
     __uniRoutes.push(PageRoute("pages/main/me/agreement/updating", GenPagesMainMeAgreementUpdatingClass))
+    __uniRoutes.push(PageRoute("pages/main/me/agreement/Introduction", GenPagesMainMeAgreementIntroductionClass))
     __uniRoutes.push(PageRoute("pages/main/me/agreement/service-agreement", GenPagesMainMeAgreementServiceAgreementClass))
     __uniRoutes.push(PageRoute("pages/main/me/work-order/index", GenPagesMainMeWorkOrderIndexClass))
 }

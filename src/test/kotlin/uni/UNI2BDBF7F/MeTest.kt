@@ -43,7 +43,7 @@ class MeTest {
     }
 
     @Test
-    fun `user info changes the sex through the select modal, the email through its popup, and the avatar from a picked image`() {
+    fun `user info changes the sex through the select modal and the email through its popup`() {
         val phone = me()
         phone.command("tap 张三")
         phone.command("tap 性别")
@@ -55,18 +55,26 @@ class MeTest {
         assertTrue(phone.command("toasts").endsWith("请输入正确的邮箱"))
         phone.command("type " + phone.numberOfKind("input") + " zs@example.cn")
         phone.command("tap 保存")
+        phone.command("back")
+        phone.command("tap 张三")
+        val screen = phone.screen()
+        assertTrue(screen.contains("性别\n    女") && screen.contains("zs@example.cn"), screen)
+    }
+
+    @Test
+    fun `a picked avatar is saved and drawn at once on user info and the Me tab`() {
+        val phone = me()
+        phone.command("tap 张三")
         val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
         phone.command("tap 头像")
         assertTrue(phone.screen().contains("获取摄像头权限或文件权限"))
         phone.command("pick ${picture.path}")
         // The notice goes on when tapped.
         phone.command("tap " + phone.numberAfter("主组织"))
-        phone.command("back")
-        phone.command("tap 张三")
-        val screen = phone.screen()
-        assertTrue(screen.contains("性别\n    女") && screen.contains("zs@example.cn"), screen)
         assertTrue(phone.command("storage USER").contains("data:image/png;base64,iVBORw"))
-        assertTrue(screen.contains("image data:image/png;base64,iVBORw"), screen)
+        assertTrue(phone.screen().contains("image data:image/png;base64,iVBORw"), phone.screen())
+        phone.command("back")
+        assertTrue(phone.screen().contains("image data:image/png;base64,iVBORw"), phone.screen())
     }
 
     @Test
@@ -125,12 +133,16 @@ class MeTest {
     }
 
     @Test
-    fun `about us shows the logo, name and version, and opens the version update page`() {
+    fun `about us shows the logo, name and version, and opens the version update and feature pages`() {
         val phone = me()
         phone.command("tap 关于我们")
         val screen = phone.screen()
         assertTrue(screen.contains("image http://127.0.0.1:${site.second}/mobile/assets/logo.png\n  示例移动办公\n  V1.0.0"), screen)
         phone.command("tap 版本更新")
         assertEquals("pages/main/me/agreement/updating", phone.command("route"))
+        phone.command("back")
+        phone.command("tap 功能介绍")
+        assertEquals("pages/main/me/agreement/Introduction", phone.command("route"))
+        assertTrue(phone.screen().contains("== 功能介绍"), phone.screen())
     }
 }

@@ -5,7 +5,6 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import stubs.device.DeviceApi
 
 class SiteTest {
     private val site = Harness.server()
@@ -15,16 +14,9 @@ class SiteTest {
     @AfterEach
     fun stop() { site.first.stop(); second.first.stop() }
 
-    private fun DeviceApi.enterSite(port: Int) {
-        command("type 请输入站点地址 127.0.0.1")
-        command("type 请输入端口 $port")
-        command("tap 确定")
-    }
-
     @Test
     fun `the first site is checked, stored with its config and icons, and leads to login`() {
         val phone = Harness.boot()
-        phone.command("wait 1000")
         phone.enterSite(site.second)
         assertTrue(phone.command("toasts").isEmpty())
         assertEquals("pages/login/index", phone.command("route"))
@@ -34,24 +26,26 @@ class SiteTest {
     }
 
     @Test
-    fun `a site where nothing answers is refused and the page stays`() {
-        val phone = Harness.boot()
-        phone.command("wait 1000")
+    fun `a site where nothing answers is refused, the page stays, and the next start asks again`() {
+        val dir = Harness.newDataDir()
+        val phone = Harness.boot(dir)
         phone.enterSite(1)
         assertTrue(phone.screen().contains("toast: 站点无效，请重新输入"))
         assertEquals("pages/site/empty/index", phone.command("route"))
+        val again = Harness.boot(dir)
+        again.command("wait 1000")
+        assertEquals("pages/site/empty/index", again.command("route"))
     }
 
     @Test
     fun `the site page adds a second site, switches to it, shows its details and deletes it`() {
         val phone = Harness.boot()
-        phone.command("wait 1000")
         phone.enterSite(site.second)
         phone.command("tap 站点")
         assertEquals("pages/site/index", phone.command("route"))
         assertTrue(phone.screen().contains("127.0.0.1:${site.second}"))
         phone.command("tap 添加站点")
-        phone.enterSite(second.second)
+        phone.enterSite(second.second, agree = false)
         val list = phone.screen()
         assertTrue(list.contains("127.0.0.1:${second.second}"), list)
         assertEquals(2, Regex("port").findAll(phone.command("storage SITE-LIST")).count())

@@ -30,6 +30,10 @@ class WebviewTest {
         assertTrue(screen.startsWith("== pages/main/common/webview/index == 请假申请\n  [1] web-view http://127.0.0.1:${site.second}/mobile/app/leave?"), screen)
         assertTrue(screen.contains("(loaded)"))
         phone.post("""{"action":"interceptor","type":"add","goBack":"goBack"}""")
+        // A page it opens and closes leaves its handler in place.
+        phone.post("""{"action":"toWebview","url":"/app/trip","title":"出差"}""")
+        phone.command("back")
+        assertEquals("pages/main/index > pages/main/common/webview/index", phone.command("stack"))
         phone.command("back")
         assertEquals("pages/main/common/webview/index", phone.command("route"))
         assertEquals("window.goBack()", phone.lastEval())

@@ -101,6 +101,7 @@ class WorkbenchTest {
         phone.command("tap #2")
         assertEquals("pages/main/workbench/draft/index", phone.command("route"))
         assertTrue(phone.screen().contains("请假草稿"))
+        assertFalse(phone.command("log 1000").contains("Uncaught"), "an item renders without an error")
         phone.command("type 搜索共1条 出差")
         phone.command("confirm 搜索共1条")
         assertFalse(phone.screen().contains("请假草稿"))
@@ -108,7 +109,7 @@ class WorkbenchTest {
         phone.command("confirm 搜索共1条")
         assertTrue(phone.screen().contains("请假草稿"))
         phone.command("tap 请假草稿")
-        assertTrue(phone.screen().contains("/mobile/app/leave?dataId=d1"), phone.screen())
+        assertTrue(phone.screen().contains("/mobile/app/leave?dataId=d1&title="), phone.screen())
         phone.command("post {\"action\":\"removeDraft\",\"key\":\"d1\"}")
         assertFalse(file.readText().contains("请假草稿"))
     }
