@@ -64,6 +64,7 @@ class App(
 class Message(
     var userMessageId: String = "",
     var userId: String = "",
+    var comId: String = "",
     var webMsgType: String = "",
     var subject: String = "",
     var content: String = "",
@@ -76,6 +77,7 @@ class Message(
 
 class Notice(
     var id: String = "",
+    var comId: String = "",
     var name: String = "",
     var content: String = "",
     var pubTime: String = "",

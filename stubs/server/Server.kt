@@ -28,16 +28,8 @@ fun main(args: Array<String>) {
     println("Backend stand-in listening on http://127.0.0.1:$bound")
 }
 
-/** The seed file: system property server.seed, else stubs/server/seed.json under the working folder, else the classpath. */
-fun readDefaultSeed(): String {
-    System.getProperty("server.seed")?.let { return File(it).readText() }
-    val file = File("stubs/server/seed.json")
-    if (file.isFile) return file.readText()
-    val stream = BackendServer::class.java.getResourceAsStream("/stubs/server/seed.json")
-        ?: BackendServer::class.java.getResourceAsStream("/seed.json")
-        ?: error("seed.json not found: set -Dserver.seed=<path> or start from the project folder")
-    return stream.use { it.readBytes().toString(Charsets.UTF_8) }
-}
+/** The seed file: system property server.seed, else stubs/server/seed.json under the working folder. */
+fun readDefaultSeed(): String = File(System.getProperty("server.seed") ?: "stubs/server/seed.json").readText()
 
 private class ApiError(message: String, val code: Int = 400) : Exception(message)
 
@@ -50,6 +42,8 @@ private object Written
 private class Call(val ctx: Context, val user: User, val params: Map<String, String>, val body: JsonElement?) {
     fun param(vararg names: String): String? = names.firstNotNullOfOrNull { params[it]?.takeIf { v -> v != "" } }
     fun int(default: Int, vararg names: String): Int = param(*names)?.toDoubleOrNull()?.toInt() ?: default
+    /** The organization the request is for: its comId, else the Com-Id header the app sends with every request. */
+    val comId: String? get() = param("comId") ?: ctx.header("Com-Id")
 }
 
 class BackendServer(seedText: String = readDefaultSeed()) {
@@ -351,15 +345,15 @@ class BackendServer(seedText: String = readDefaultSeed()) {
     // ---------------------------------------------------------------- messages and notices
 
     private fun messageRoutes(javalin: Javalin) {
-        // To-do messages of the user, newest first; paged by page/current and size.
+        // Messages of the user in the organization, newest first; paged by page and size.
         api(javalin, HandlerType.GET, "/message/getMessageList") { call ->
             val type = call.param("webMsgType")
             val ascending = (call.param("sort") ?: "").lowercase().endsWith("asc")
             val withContent = call.param("withContent") != "0"
-            var all = db.messages.filter { it.userId == call.user.userId && (type == null || it.webMsgType == type) }
+            var all = db.messages.filter { it.userId == call.user.userId && it.comId == call.comId && (type == null || it.webMsgType == type) }
             all = if (ascending) all.sortedBy { it.creationDate } else all.sortedByDescending { it.creationDate }
-            val current = call.int(1, "page", "current", "pageIndex")
-            val size = call.int(10, "size", "pageSize")
+            val current = call.int(1, "page")
+            val size = call.int(10, "size")
             val items = page(all, current, size).map {
                 linkedMapOf("userMessageId" to it.userMessageId, "subject" to it.subject,
                     "content" to if (withContent) it.content else "", "creationDate" to it.creationDate,
@@ -370,7 +364,7 @@ class BackendServer(seedText: String = readDefaultSeed()) {
         }
 
         api(javalin, HandlerType.POST, "/message/readMessage") { call ->
-            val ids = ids(call.param("userMessageIdList", "userMessageId"))
+            val ids = ids(call.param("userMessageIdList"))
             if (ids.isEmpty()) throw ApiError("缺少消息id")
             db.messages.filter { it.userId == call.user.userId && it.userMessageId in ids }.forEach { it.readFlag = 1 }
             Done("操作成功")
@@ -380,13 +374,13 @@ class BackendServer(seedText: String = readDefaultSeed()) {
             mapOf("count" to db.messages.count { it.userId == call.user.userId && it.readFlag == 0 })
         }
 
-        // Notices: topFlag 1 gives only the pinned ones; pinned first, then newest first; paged by pageIndex (from 1) and pageSize.
+        // Notices of the organization: topFlag 1 gives only the pinned ones; pinned first, then newest first; paged by pageIndex (from 1) and pageSize.
         api(javalin, HandlerType.GET, "/message/getNoticeList") { call ->
             val pinnedOnly = call.param("topFlag") == "1"
-            val all = db.notices.filter { !pinnedOnly || it.isPinTop == "1" }
+            val all = db.notices.filter { it.comId == call.comId && (!pinnedOnly || it.isPinTop == "1") }
                 .sortedWith(compareByDescending<Notice> { it.isPinTop == "1" }.thenByDescending { it.pubTime })
-            val current = call.int(1, "pageIndex", "current", "page")
-            val size = call.int(10, "pageSize", "size")
+            val current = call.int(1, "pageIndex")
+            val size = call.int(10, "pageSize")
             listReply(page(all, current, size), all.size, mapOf("current" to current, "size" to size))
         }
 
@@ -427,20 +421,24 @@ class BackendServer(seedText: String = readDefaultSeed()) {
         return item
     }
 
-    private fun approvalCounts(userId: String) = linkedMapOf(
-        "todoTaskCount" to db.todoOf(userId).size,
-        "applyCount" to db.submittedBy(userId).size,
-        "approveCount" to db.joinedBy(userId).size,
-        "unreadCarbonCount" to db.copiedTo(userId).count { userId !in it.copyRead }
-    )
+    /** The counts of the user's lists in the organization. */
+    private fun approvalCounts(userId: String, comId: String?): Map<String, Int> {
+        fun List<Approval>.ofCom() = filter { it.comId == comId }
+        return linkedMapOf(
+            "todoTaskCount" to db.todoOf(userId).ofCom().size,
+            "applyCount" to db.submittedBy(userId).ofCom().size,
+            "approveCount" to db.joinedBy(userId).ofCom().size,
+            "unreadCarbonCount" to db.copiedTo(userId).ofCom().count { userId !in it.copyRead }
+        )
+    }
 
+    /** The approvals of the list in the request's organization, newest first; paged by current and size. */
     private fun approvalList(call: Call, status: String, source: List<Approval>): Map<String, Any?> {
-        val keyword = call.param("keyword", "title")
-        val all = source.filter { keyword == null || it.title.contains(keyword) }.sortedByDescending { it.createTime }
-        val current = call.int(1, "current", "pageIndex", "page")
-        val size = call.int(10, "size", "pageSize")
+        val all = source.filter { it.comId == call.comId }.sortedByDescending { it.createTime }
+        val current = call.int(1, "current")
+        val size = call.int(10, "size")
         val items = page(all, current, size).map { approvalItem(it, status, call.user.userId) }
-        return listReply(items, all.size, mapOf("current" to current, "size" to size, "extendData" to approvalCounts(call.user.userId)))
+        return listReply(items, all.size, mapOf("current" to current, "size" to size, "extendData" to approvalCounts(call.user.userId, call.comId)))
     }
 
     private fun approvalRoutes(javalin: Javalin) {
@@ -491,10 +489,8 @@ class BackendServer(seedText: String = readDefaultSeed()) {
         api(javalin, HandlerType.GET, "/organization/getOrganizationUserList") { call ->
             val shId = call.param("shId") ?: throw ApiError("缺少组织id")
             val nodes = if (call.param("containsDeptUser") == "true") db.subtree(shId) else listOfNotNull(db.org(shId))
-            val keyword = call.param("keyword", "name")
             val users = nodes.flatMap { node -> node.users.mapNotNull { db.user(it)?.let { u -> u to node } } }
                 .distinctBy { it.first.userId }
-                .filter { keyword == null || it.first.name().contains(keyword) }
             val index = call.int(0, "pageIndex")
             val size = call.int(15, "pageSize")
             val items = page(users, index + 1, size).map { (u, node) ->

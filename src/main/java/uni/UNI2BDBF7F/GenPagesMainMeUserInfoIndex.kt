@@ -218,12 +218,12 @@ open class GenPagesMainMeUserInfoIndex : Page {
         ), "sexList" to _uA<SelectOptionType>(
         ), "visible" to false, "editKey" to "", "editValue" to "", "userInfo" to computed(fun(): UTSJSONObject {
             // userInfo mirrors the shared state and is never written here. Edits show up only
-            // after getUserInfo refreshes that state through SetUserInfo.
+            // after getUserInfo refreshes that state through setUserInfo.
             return state.userInfo
         }
         ), "sexText" to computed(fun(): String {
             // Maps the stored userSex code to its display text. sexList is copied through JSON to
-            // get plain UTSJSONObject items for the lookup. Until GetBaseUserConfig resolves,
+            // get plain UTSJSONObject items for the lookup. Until getBaseUserConfig resolves,
             // sexList is empty and the lookup has no entries to match.
             val text = getListAssignField(this.userInfo["userSex"] as String?, JSON.parseArray(JSON.stringify(this.sexList)) as UTSArray<UTSJSONObject>) as String
             return text

@@ -1597,19 +1597,19 @@ internal val spacing: Number = 8
  */
 internal val uploadTypeList: UTSArray<UTSJSONObject> = _uA(
     _uO("key" to "Image", "list" to _uA(
-        _uO("type" to "TakePhoto", "icon" to "icon-icon-paizhaoshangchuan", "label" to "\u62cd\u7167\u4e0a\u4f20"),
-        _uO("type" to "Album", "icon" to "icon-icon-xiangcexuanze", "label" to "\u76f8\u518c\u9009\u62e9")
+        _uO("type" to "TakePhoto", "icon" to "icon-icon-paizhaoshangchuan", "label" to "拍照上传"),
+        _uO("type" to "Album", "icon" to "icon-icon-xiangcexuanze", "label" to "相册选择")
     )),
     _uO("key" to "Video", "list" to _uA(
-        _uO("type" to "Shooting", "icon" to "icon-icon-paishe", "label" to "\u62cd\u6444"),
-        _uO("type" to "Video", "icon" to "icon-icon-shipinku", "label" to "\u89c6\u9891\u5e93")
+        _uO("type" to "Shooting", "icon" to "icon-icon-paishe", "label" to "拍摄"),
+        _uO("type" to "Video", "icon" to "icon-icon-shipinku", "label" to "视频库")
     )),
     _uO("key" to "File", "list" to _uA(
-        _uO("type" to "TakePhoto", "icon" to "icon-icon-paizhaoshangchuan", "label" to "\u62cd\u7167\u4e0a\u4f20"),
-        _uO("type" to "Album", "icon" to "icon-icon-xiangcexuanze", "label" to "\u76f8\u518c\u9009\u62e9"),
-        _uO("type" to "Shooting", "icon" to "icon-icon-paishe", "label" to "\u62cd\u6444"),
-        _uO("type" to "Video", "icon" to "icon-icon-shipinku", "label" to "\u89c6\u9891\u5e93"),
-        _uO("type" to "File", "icon" to "icon-icon-wenjianjiaxuanze", "label" to "\u6587\u4ef6\u5939\u9009\u62e9")
+        _uO("type" to "TakePhoto", "icon" to "icon-icon-paizhaoshangchuan", "label" to "拍照上传"),
+        _uO("type" to "Album", "icon" to "icon-icon-xiangcexuanze", "label" to "相册选择"),
+        _uO("type" to "Shooting", "icon" to "icon-icon-paishe", "label" to "拍摄"),
+        _uO("type" to "Video", "icon" to "icon-icon-shipinku", "label" to "视频库"),
+        _uO("type" to "File", "icon" to "icon-icon-wenjianjiaxuanze", "label" to "文件夹选择")
     ))
 )
 

@@ -39,8 +39,11 @@ class ApprovalTest {
         for ((tab, list) in lists) {
             phone.command("tap $tab")
             val screen = phone.screen()
-            assertTrue(list.isNotEmpty() && list.all { screen.contains(it.createTime) }, "$tab\n$screen")
+            // Only the items of the current organization (示例集团有限公司) are listed.
+            val (shown, other) = list.partition { it.comId == "2001" }
+            assertTrue(shown.isNotEmpty() && shown.all { screen.contains(it.createTime) } && other.none { screen.contains(it.createTime) }, "$tab\n$screen")
         }
+        assertTrue(db.copiedTo("10001").any { it.comId == "2100" })
     }
 
     @Test
@@ -76,8 +79,7 @@ class ApprovalTest {
     fun `to-do rows tag their due time with the days left rounded up, soon overdue within a day, or overdue`() {
         val screen = openApprovals().screen()
         // Row by row, the text before a row's time holds its tag; due times are hours from the site's start.
-        val tags = mapOf("2025-06-22 12:24:00" to null, "2025-06-21 11:17:00" to "剩余2天", "2025-06-19 09:03:00" to "剩余9天",
-            "2025-06-17 15:49:00" to "即将超期", "2025-06-16 14:42:00" to "已经超期", "2025-06-14 12:28:00" to "剩余5天", "2025-06-13 11:21:00" to "剩余3天")
+        val tags = mapOf("2025-06-22 12:24:00" to null, "2025-06-21 11:17:00" to "剩余2天", "2025-06-17 15:49:00" to "即将超期", "2025-06-16 14:42:00" to "已经超期")
         val rows = screen.split("送达时间：")
         for ((time, tag) in tags) {
             val row = rows.indexOfFirst { it.startsWith(time) } - 1

@@ -34,7 +34,7 @@ class HomeTest {
         val phone = Harness.signedIn(site.second)
         val home = phone.screen()
         assertTrue(home.contains("/mobile/assets/banner/banner-1.png") && home.contains("/mobile/assets/banner/banner-2.png"))
-        assertTrue(Regex("待审批\\s+12").containsMatchIn(home) && Regex("抄送我\\s+2").containsMatchIn(home), home)
+        assertTrue(Regex("待审批\\s+12").containsMatchIn(home) && Regex("抄送我\\s+1").containsMatchIn(home), home)
         assertEquals(5, count(home, "提交的"))
         assertTrue(home.contains("通知公告"))
         phone.command("tap 办公系统升级公告")

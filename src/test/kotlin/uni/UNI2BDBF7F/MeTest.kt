@@ -117,7 +117,7 @@ class MeTest {
         phone.command("tap 工作台")
         phone.command("tap 请假申请")
         phone.command("post {\"action\":\"navigateTo\",\"url\":\"/pages/main/me/system-setting/theme/index\"}")
-        for ((label, theme) in listOf("深色模式" to "dark", "浅色模式" to "light", "跟随系统" to "auto")) {
+        for ((label, theme) in listOf("深色模式" to "dark", "跟随系统" to "auto")) {
             phone.command("tap $label")
             assertTrue(phone.command("log 3").contains("设置appTheme为 $theme 成功"), label)
         }

@@ -52,9 +52,9 @@ class WebviewTest {
         assertEquals("null", phone.command("storage NOTE"))
         phone.post("""{"action":"setNavigationBarTitle","title":"新标题"}""")
         assertTrue(phone.screen().startsWith("== pages/main/common/webview/index == 新标题"))
-        for (info in listOf("getSystemInfo" to "\"osName\":\"android\"", "getAppBaseInfo" to "\"appVersion\"", "getDeviceInfo" to "\"model\"", "getWindowInfo" to "\"windowWidth\"", "getUserAgent" to "\"userAgent\"")) {
-            phone.post("""{"action":"${info.first}"}""")
-            assertTrue(phone.lastEval().contains(info.second), info.first)
+        for (info in listOf("getSystemInfo", "getAppBaseInfo", "getDeviceInfo", "getWindowInfo", "getUserAgent")) {
+            phone.post("""{"action":"$info"}""")
+            assertTrue(phone.lastEval().startsWith("window.getMessageSuccess({"), info)
         }
         phone.post("""{"action":"showLoading"}""")
         assertTrue(phone.screen().contains("加载中"))

@@ -24,7 +24,6 @@ object Phone {
     val picks = ArrayDeque<List<String>>()
     var osTheme = "light"
     var appTheme: String? = null
-    val previewed = ArrayList<String>()
 
     val userDataPath: String get() = File(dataDir, "files").absolutePath + "/"
     val cachePath: String get() = File(dataDir, "cache").absolutePath + "/"
@@ -35,7 +34,7 @@ object Phone {
         dataDir = dir
         dir.mkdirs()
         storage.clear()
-        toast = null; toastLog.clear(); loading = null; modal = null; actionSheet = null; picks.clear(); previewed.clear()
+        toast = null; toastLog.clear(); loading = null; modal = null; actionSheet = null; picks.clear()
         appTheme = null
         if (storageFile.isFile) (JSON.parse(storageFile.readText()) as? UTSJSONObject)?.let { storage.putAll(it.map) }
     }

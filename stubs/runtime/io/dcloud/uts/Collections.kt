@@ -35,7 +35,6 @@ open class UTSArray<E> : ArrayList<E> {
     fun push(vararg items: E): Number { items.forEach { add(it) }; return size }
     fun pop(): E? = if (isEmpty()) null else removeAt(size - 1)
     fun shift(): E? = if (isEmpty()) null else removeAt(0)
-    fun unshift(vararg items: E): Number { addAll(0, items.toList()); return size }
 
     fun splice(start: Number, deleteCount: Number = size, vararg items: E): UTSArray<E> {
         var s = start.toInt()
@@ -93,7 +92,6 @@ open class UTSArray<E> : ArrayList<E> {
             is String -> UTSArray(source.map { it.toString() })
             else -> UTSArray()
         }
-        fun isArray(v: Any?): Boolean = v is List<*>
     }
 }
 
@@ -107,7 +105,6 @@ open class Map<K, V> : LinkedHashMap<K, V> {
     open operator fun set(key: K, value: V): Map<K, V> { put(key, value); return this }
     fun has(key: K): Boolean = containsKey(key)
     fun delete(key: K): Boolean = containsKey(key).also { remove(key) }
-    val size_: Number get() = size
 }
 
 fun <K, V> _uM(vararg pairs: Pair<K, V>): Map<K, V> = Map<K, V>().also { m -> pairs.forEach { m.put(it.first, it.second) } }
@@ -177,13 +174,6 @@ open class UTSJSONObject : UTSObject {
     override operator fun set(key: String, value: Any?) { map[key] = value }
     override fun keysOf(): List<String> = map.keys.toList()
     fun getString(key: String): String? = map[key] as? String
-    fun getNumber(key: String): Number? = map[key] as? Number
-    fun getBoolean(key: String): Boolean? = map[key] as? Boolean
-    fun getJSON(key: String): UTSJSONObject? = map[key] as? UTSJSONObject
-    @Suppress("UNCHECKED_CAST")
-    fun getArray(key: String): UTSArray<Any?>? = map[key] as? UTSArray<Any?>
-    fun getAny(key: String): Any? = map[key]
-    fun toMap(): Map<String, Any?> = Map(map)
     override fun toString(): String = JSON.stringify(this)
     override fun equals(other: Any?): Boolean = other is UTSJSONObject && other.map == map
     override fun hashCode(): Int = map.hashCode()

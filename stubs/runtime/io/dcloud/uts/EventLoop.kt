@@ -144,14 +144,6 @@ class ExitSignal : RuntimeException("exit")
 
 fun setTimeout(callback: () -> Unit, timeout: Number = 0): Number = EventLoop.setTimeout(callback, timeout)
 fun clearTimeout(id: Number?) = EventLoop.clearTimeout(id)
-fun setInterval(callback: () -> Unit, timeout: Number = 0): Number {
-    var id = 0
-    lateinit var tick: () -> Unit
-    tick = { id = EventLoop.setTimeout(tick, timeout); callback() }
-    id = EventLoop.setTimeout(tick, timeout)
-    return id
-}
-fun clearInterval(id: Number?) = EventLoop.clearTimeout(id)
 
 /** A JavaScript promise; its reactions run as microtasks on the UI thread. */
 open class UTSPromise<T> {
@@ -251,12 +243,9 @@ open class Date {
     fun getFullYear(): Number = local().year
     fun getMonth(): Number = local().monthValue - 1
     fun getDate(): Number = local().dayOfMonth
-    fun getDay(): Number = local().dayOfWeek.value % 7
     fun getHours(): Number = local().hour
     fun getMinutes(): Number = local().minute
     fun getSeconds(): Number = local().second
-    fun getMilliseconds(): Number = (ms % 1000).toInt()
-    fun toISOString(): String = java.time.Instant.ofEpochMilli(ms).toString()
     override fun toString(): String = local().toString()
 
     companion object {

@@ -34,10 +34,7 @@ operator fun Number.plus(o: String): String = this.toString(10) + o
 operator fun Number.minus(o: Number): Number = exact(this, o, { x, y -> x - y }, { x, y -> x - y })
 operator fun Number.times(o: Number): Number = exact(this, o, { x, y -> x * y }, { x, y -> x * y })
 operator fun Number.div(o: Number): Number = normalizeNumber(this.toDouble() / o.toDouble())
-operator fun Number.rem(o: Number): Number = normalizeNumber(this.toDouble() % o.toDouble())
 operator fun Number.inc(): Number = this + 1
-operator fun Number.dec(): Number = this - 1
-operator fun Number.unaryMinus(): Number = normalizeNumber(-this.toDouble())
 operator fun Number.compareTo(o: Number): Int =
     if (this.isIntegral() && o.isIntegral()) this.toLong().compareTo(o.toLong()) else this.toDouble().compareTo(o.toDouble())
 
@@ -159,7 +156,6 @@ fun String.replace(pattern: UTSRegExp, replacer: (String, Number, String) -> Str
 
 fun String.replaceAll(pattern: String, replacement: String): String = (this as java.lang.String).replace(pattern, replacement)
 fun String.toLowerCase(): String = this.lowercase()
-fun String.toUpperCase(): String = this.uppercase()
 fun String.padStart(n: Number, pad: String = " "): String {
     if (length >= n.toInt() || pad.isEmpty()) return this
     val fill = StringBuilder()

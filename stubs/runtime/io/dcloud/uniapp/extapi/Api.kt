@@ -152,9 +152,7 @@ private class Listener(val id: Int, val name: String, val fn: Any, val once: Boo
 private val listeners = ArrayList<Listener>()
 private var listenerIds = 0
 
-fun `$on`(eventName: String, callback: Any): Number = (++listenerIds).also { listeners.add(Listener(it, eventName, callback, false)) }
 fun `$once`(eventName: String, callback: Any): Number = (++listenerIds).also { listeners.add(Listener(it, eventName, callback, true)) }
-fun `$off`(eventName: String, callback: Any? = null) { listeners.removeIf { it.name == eventName && (callback == null || it.fn === callback) } }
 fun `$emit`(eventName: String, vararg args: Any?) {
     val hit = listeners.filter { it.name == eventName }
     listeners.removeAll(hit.filter { it.once }.toSet())
@@ -166,7 +164,6 @@ fun `$emit`(eventName: String, vararg args: Any?) {
 fun getStorageSync(key: String): Any? = Phone.storage[key] ?: ""
 fun setStorageSync(key: String, data: Any) { Phone.storage[key] = data; Phone.saveStorage() }
 fun removeStorageSync(key: String) { Phone.storage.remove(key); Phone.saveStorage() }
-fun clearStorageSync() { Phone.storage.clear(); Phone.saveStorage() }
 fun getStorageInfoSync(): GetStorageInfoSuccess = GetStorageInfoSuccess(UTSArray(Phone.storage.keys.toList()))
 
 // ---- overlays ----
@@ -189,7 +186,8 @@ fun hideLoading(options: Any? = null) { Phone.loading = null }
 /** The phone shows the modal; its answer (the phone's command) calls success. */
 fun showModal(options: ShowModalOptions) { Phone.modal = options }
 fun showActionSheet(options: ShowActionSheetOptions) { Phone.actionSheet = options }
-fun previewImage(options: PreviewImageOptions) { Phone.previewed.addAll(options.urls) }
+/** The phone stand-in has no image viewer. */
+fun previewImage(options: PreviewImageOptions) {}
 
 // ---- system ----
 
@@ -298,7 +296,8 @@ fun downloadFile(options: DownloadFileOptions): DownloadTask {
             target.writeBytes(res.body())
             val size = res.body().size
             val done: () -> Unit = {
-                progress.forEach { it(OnProgressDownloadResult(50, size / 2, size)); it(OnProgressDownloadResult(100, size, size)) }
+                // The whole body has been received by now, so the progress reported is its end.
+                progress.forEach { it(OnProgressDownloadResult(100, size, size)) }
                 options.success?.invoke(DownloadFileSuccess(target.absolutePath, res.statusCode()))
                 options.complete?.invoke(Unit)
             }

@@ -27,13 +27,12 @@ open class UniAppImpl
 class UniConfig {
     var getAppStyles: (() -> kotlin.collections.Map<String, *>)? = null
     var entryPagePath: String = ""
-    var globalStyle: UTSJSONObject = UTSJSONObject()
 }
 
 val __uniConfig = UniConfig()
 
-/** A registered page: its route (without the leading slash), component and page style. */
-class PageRoute(val path: String, val component: CreateVueComponent, val style: kotlin.collections.Map<String, Any?> = Map())
+/** A registered page: its route (without the leading slash) and component. */
+class PageRoute(val path: String, val component: CreateVueComponent)
 
 val __uniRoutes = UTSArray<PageRoute>()
 
@@ -55,10 +54,7 @@ fun onExit(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("
 fun onLoad(hook: (OnLoadOptions) -> Unit, target: ComponentInternalInstance? = null) = hook("load", hook, target)
 fun onPageShow(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("show", hook, target)
 fun onShow(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("show", hook, target)
-fun onPageHide(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("hide", hook, target)
-fun onHide(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("hide", hook, target)
 fun onReady(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("ready", hook, target)
-fun onUnload(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("unload", hook, target)
 fun onBackPress(hook: (OnBackPressOptions) -> Boolean?, target: ComponentInternalInstance? = null) = hook("backPress", hook, target)
 
 /** One page on the stack. */
@@ -119,7 +115,6 @@ object Pages {
         val page = UniPage("/$path")
         val inst = io.dcloud.uniapp.vue.createPage(def, page)
         val entry = PageEntry(path, query, inst, page)
-        entry.title = route.style["navigationBarTitleText"] as? String ?: ""
         return entry
     }
 

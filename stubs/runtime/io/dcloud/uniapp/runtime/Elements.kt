@@ -15,7 +15,6 @@ open class CSSStyleDeclaration {
     val values = LinkedHashMap<String, Any?>()
     fun setProperty(name: String, value: Any?) { values[name] = value }
     fun getPropertyValue(name: String): String = values[name]?.toString() ?: ""
-    fun removeProperty(name: String): String = values.remove(name)?.toString() ?: ""
 }
 
 open class DOMRect(
@@ -75,8 +74,6 @@ open class UniElement(val tagName: String) {
 
     open fun mounted() {}
 
-    fun getAttribute(name: String): String? = attributes[name]?.toString()
-    fun setAttribute(name: String, value: Any?) { attributes[name] = value }
     fun getBoundingClientRect(): DOMRect = DOMRect(width = offsetWidth, height = offsetHeight)
     fun getBoundingClientRectAsync(): UTSPromise<DOMRect>? = UTSPromise { resolve, _ -> resolve(getBoundingClientRect()) }
     fun scrollTo(x: Number, y: Number) { scrollLeft = x; scrollTop = y }
@@ -112,10 +109,7 @@ open class UniElement(val tagName: String) {
 open class UniEvent(val type: String) {
     var target: UniElement? = null
     var currentTarget: UniElement? = null
-    val timeStamp: Number = EventLoop.now()
     internal var stopped = false
-    fun stopPropagation() { stopped = true }
-    fun preventDefault() {}
 }
 
 open class UniPointerEvent(type: String = "click") : UniEvent(type) {
@@ -132,9 +126,6 @@ class UniInputEventDetail(val value: String, val cursor: Number = value.length)
 open class UniInputEvent(val detail: UniInputEventDetail, type: String = "input") : UniEvent(type)
 class UniInputConfirmEventDetail(val value: String)
 open class UniInputConfirmEvent(val detail: UniInputConfirmEventDetail) : UniEvent("confirm")
-class UniInputFocusEventDetail(val value: String, val height: Number = 0)
-open class UniInputFocusEvent(val detail: UniInputFocusEventDetail, type: String = "focus") : UniEvent(type)
-open class UniInputBlurEvent(val detail: UniInputFocusEventDetail) : UniEvent("blur")
 class UniInputKeyboardHeightChangeEventDetail(val height: Number, val duration: Number = 0)
 open class UniInputKeyboardHeightChangeEvent(val detail: UniInputKeyboardHeightChangeEventDetail) : UniEvent("keyboardheightchange")
 class UniScrollEventDetail(val scrollTop: Number = 0, val scrollLeft: Number = 0, val scrollHeight: Number = 0,
@@ -142,6 +133,4 @@ class UniScrollEventDetail(val scrollTop: Number = 0, val scrollLeft: Number = 0
 open class UniScrollEvent(val detail: UniScrollEventDetail, type: String = "scroll") : UniEvent(type)
 class UniSwiperAnimationFinishEventDetail(val current: Number, val currentItemId: String = "", val source: String = "touch")
 open class UniSwiperAnimationFinishEvent(val detail: UniSwiperAnimationFinishEventDetail) : UniEvent("animationfinish")
-class UniSwiperChangeEventDetail(val current: Number, val currentItemId: String = "", val source: String = "touch")
-open class UniSwiperChangeEvent(val detail: UniSwiperChangeEventDetail) : UniEvent("change")
 open class UniRefresherEvent(type: String = "refresherrefresh") : UniEvent(type)

@@ -48,7 +48,6 @@ class SetupContext(private val instance: ComponentInternalInstance) {
 open class UniPage(val route: String) {
     val style = io.dcloud.uts.UTSJSONObject()
     fun setPageStyle(style: io.dcloud.uts.UTSJSONObject) { io.dcloud.uts.UTSJSONObject.assign(this.style, style) }
-    fun getPageStyle(): io.dcloud.uts.UTSJSONObject = style
 }
 
 open class ComponentInternalInstance(
@@ -104,7 +103,6 @@ open class VueComponent(__ins: ComponentInternalInstance) {
     val `$refs`: Map<String, Any?> get() = `$`.refs
     val `$slots`: Map<String, Any?> get() = `$`.slots
     val `$exposed`: Map<String, Any?> get() = `$`.exposed
-    val `$attrs`: kotlin.collections.Map<String, Any?> get() = `$`.attrs
     val `$parent`: VueComponent? get() = `$`.parent?.proxy
     val `$options`: Map<String, Any?> get() = io.dcloud.uts._uM("name" to `$`.options.name)
     val `$page`: UniPage get() = `$`.page ?: UniPage("")
@@ -139,12 +137,9 @@ fun onBeforeCreate(hook: () -> Unit, target: ComponentInternalInstance? = null) 
 fun onCreated(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("created", hook, target)
 fun onBeforeMount(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("beforeMount", hook, target)
 fun onMounted(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("mounted", hook, target)
-fun onBeforeUpdate(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("beforeUpdate", hook, target)
-fun onUpdated(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("updated", hook, target)
 fun onBeforeUnmount(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("beforeUnmount", hook, target)
 fun onUnmounted(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("unmounted", hook, target)
 fun onActivated(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("activated", hook, target)
-fun onDeactivated(hook: () -> Unit, target: ComponentInternalInstance? = null) = hook("deactivated", hook, target)
 
 fun setRefValue(target: kotlin.collections.Map<String, Any?>, key: String, value: Any?) {
     @Suppress("UNCHECKED_CAST")
@@ -272,6 +267,4 @@ fun createPage(def: CreateVueComponent, page: UniPage): ComponentInternalInstanc
     createInstance(def, def.options, null, null, null, page) { def.factory(it, "") }
 
 fun createSSRApp(component: CreateVueAppComponent): VueApp = VueApp(component)
-fun createApp(component: CreateVueAppComponent): VueApp = VueApp(component)
 
-internal fun runLater(fn: () -> Unit) = EventLoop.post(fn)

@@ -25,7 +25,6 @@ open class ComputedRef<T>(private val getter: () -> T) {
 
 fun <T> ref(value: T): Ref<T> = Ref(value)
 fun <T> ref(): Ref<T?> = Ref(null)
-fun <T> shallowRef(value: T): Ref<T> = Ref(value)
 fun <T> computed(getter: () -> T): ComputedRef<T> = ComputedRef(getter)
 fun <T> unref(ref: Ref<T>): T = ref.value
 fun <T> unref(ref: ComputedRef<T>): T = ref.value

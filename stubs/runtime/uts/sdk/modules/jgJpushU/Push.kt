@@ -11,29 +11,25 @@ class EventCallBack(var eventName: String, var eventData: Any?)
 class EventCallBackParams(var callback: (EventCallBack) -> Unit)
 
 object Push {
-    var initialized = false
-    var alias: String? = null
     val log = ArrayList<String>()
     var callback: ((EventCallBack) -> Unit)? = null
 
-    fun reset() { initialized = false; alias = null; log.clear(); callback = null }
+    fun reset() { log.clear(); callback = null }
 
     /** Delivers an event as the push service would, on the UI thread. */
     fun deliver(eventName: String, data: UTSJSONObject) = EventLoop.post { callback?.invoke(EventCallBack(eventName, data)) }
 }
 
-fun init() { Push.initialized = true; Push.log.add("init") }
+fun init() { Push.log.add("init") }
 
 fun setEventCallBack(params: EventCallBackParams) { Push.callback = params.callback }
 
 fun setAlias(sequence: Number, alias: String) {
-    Push.alias = alias
     Push.log.add("setAlias $alias")
     Push.deliver("onAliasOperatorResult", _uO("sequence" to sequence.toString(), "alias" to alias, "errorCode" to "0"))
 }
 
 fun deleteAlias(sequence: Number) {
-    Push.alias = null
     Push.log.add("deleteAlias")
     Push.deliver("onAliasOperatorResult", _uO("sequence" to sequence.toString(), "errorCode" to "0"))
 }
