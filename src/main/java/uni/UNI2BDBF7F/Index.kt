@@ -900,8 +900,9 @@ internal val openWebview = fun(item: UTSJSONObject) {
         params.set("ext", JSON.stringify(item["ext"]))
     }
     val path = item["url"] as String
+    val query = getQueryParams(params)
     // A url with its own query keeps it first; the other params follow it after '&'.
-    val url = path + (if (path.contains("?")) "&" + getQueryParams(params).slice(1) else getQueryParams(params))
+    val url = path + (if (path.contains("?")) "&" + query.slice(1) else query)
     // Replaces the whole list with a single entry for this page. It is set before navigating so
     // the webview page finds it on load.
     setParamsList(_uA(ParamsType(item["title"] as String, url, 0, true, "")))

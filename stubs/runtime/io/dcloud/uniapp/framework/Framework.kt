@@ -125,13 +125,11 @@ object Pages {
     }
 
     private fun unload(entry: PageEntry) {
-        entry.fire("unload")
         Renderer.unmount(entry.instance)
     }
 
     fun navigateTo(url: String): Boolean {
         val entry = open(url) ?: return false
-        current?.fire("hide")
         push(entry)
         return true
     }
