@@ -66,6 +66,7 @@ open class GenComponentsPGlobalToastPGlobalToast : VueComponent {
 			});
 			val _cur = getCurrentInstance()!!;
 			val _this = _cur.proxy!!;
+			var timerId: Number = 0;
 			val applyVisibility = fun(isVisible: Boolean){
 				// Both elements are assigned together in onMounted, so checking one is enough;
 				// before mount this does nothing.
@@ -81,12 +82,12 @@ open class GenComponentsPGlobalToastPGlobalToast : VueComponent {
 						"0";
 					});
 					if (isVisible) {
+						clearTimeout(timerId);
 						popupContentElement.value!!.style.setProperty("visibility", "visible");
 						popupElement.value!!.style.setProperty("visibility", "visible");
 					} else {
 						// Visibility is turned off 100 ms after the opacity and transform changes
-						// above, while showing sets it at once.
-						var timerId: Number = 0;
+						// above, while showing sets it at once and cancels a hide still pending.
 						timerId = setTimeout(fun(){
 							popupElement.value!!.style.setProperty("visibility", "hidden");
 							popupContentElement.value!!.style.setProperty("visibility", "hidden");
@@ -100,9 +101,8 @@ open class GenComponentsPGlobalToastPGlobalToast : VueComponent {
 				// throw before anything is shown.
 				contentText.value = options.get("content") as String;
 				titleText.value = options.get("title") as String;
-				// Any non-null "isShow" value, false included, shows the popup; only a missing or
-				// null key hides it.
-				val isShow = null != options.get("isShow");
+				// Only "isShow" true shows the popup; false, or a missing or null key, hides it.
+				val isShow = options.get("isShow") == true;
 				successCallback.value = options.get("success") as (() -> Unit);
 				applyVisibility(isShow);
 			};
@@ -125,6 +125,7 @@ open class GenComponentsPGlobalToastPGlobalToast : VueComponent {
 			// 弹框点击
 			val onPopupClick = fun(){
 				applyVisibility(false);
+				__ctx.emit("close");
 				successCallback.value();
 			};
 			// Each element is looked up once; later mounts keep the element already stored.

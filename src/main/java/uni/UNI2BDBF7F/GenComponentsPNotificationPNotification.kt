@@ -48,6 +48,7 @@ open class GenComponentsPNotificationPNotification : VueComponent {
             var contentElement = ref<UniElement?>(null)
             var popupElement = ref<UniElement?>(null)
             val instance = getCurrentInstance()!!.proxy!!
+            var timer: Number = 0
             // Slides the card in or out and fades the container. It does nothing until onMounted
             // has filled contentElement, and it assumes popupElement was filled at the same time.
             val applyVisible = fun(isType: Boolean) {
@@ -59,16 +60,16 @@ open class GenComponentsPNotificationPNotification : VueComponent {
                     var value8 = popupElement.value!! as UniElement
                     value8.style.setProperty("opacity", if (isType) "1" else "0")
                     if (isType) {
+                        clearTimeout(timer)
                         var value9 = contentElement.value!! as UniElement
                         value9.style.setProperty("visibility", "visible")
                         var value10 = popupElement.value!! as UniElement
                         value10.style.setProperty("visibility", "visible")
                     } else {
                         // hide the elements once the fade-out transition has run
-                        var timer: Number = 0
                         // 100 ms matches the 0.1s transition duration in the styles, so visibility
                         // turns hidden only after the fade and slide finish. Showing sets visible
-                        // at once, so the transition can be seen.
+                        // at once, so the transition can be seen, and cancels a hide still pending.
                         timer = setTimeout(fun(){
                             var value11 = popupElement.value!! as UniElement
                             value11.style.setProperty("visibility", "hidden")

@@ -23,7 +23,9 @@ open class GenComponentsPSelectModalPSelectModal: VueComponent {
             _ctx.height = getWindowInfo().screenHeight * 0.6 + "px"
         }, __ins)
         onMounted(fun(){
-            if (UTSAndroid.`typeof`(_ctx.value) == "string") {
+            if (_ctx.value == "") {
+                _ctx.selectValue = _uA()
+            } else if (UTSAndroid.`typeof`(_ctx.value) == "string") {
                 _ctx.selectValue = _uA(_ctx.value as String)
             } else {
                 _ctx.selectValue = _ctx.value as UTSArray<String>

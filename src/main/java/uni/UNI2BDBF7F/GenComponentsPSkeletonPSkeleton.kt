@@ -7,7 +7,7 @@ import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.onActivated
 import io.dcloud.uniapp.vue.onMounted
-import io.dcloud.uniapp.vue.onBeforeMount
+import io.dcloud.uniapp.vue.onBeforeUnmount
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue._nP
@@ -65,7 +65,7 @@ open class GenComponentsPSkeletonPSkeleton : VueComponent {
                 , 300)
             }
             )
-            onBeforeMount(fun(){
+            onBeforeUnmount(fun(){
                 clearTimeout(timerId.value)
             }
             )

@@ -115,10 +115,10 @@ open class GenComponentsPTabsPTabs : VueComponent {
                 `__ins`.emit("change", tab.key, index)
             }
             val onSwiperAnimationFinish = fun(e: UniSwiperAnimationFinishEvent) {
-                // Set before onTabChange so that the activeKey change caused by the emitted change
-                // event does not sync again. The swiper has already moved and activeIndex is
-                // already set.
-                skipWatch.value = true
+                // Set before onTabChange, only when it will emit, so that the activeKey change
+                // caused by the emitted change event does not sync again. The swiper has already
+                // moved and activeIndex is already set.
+                skipWatch.value = __props.activeKey != __props.tabsList.get(e.detail.current).key
                 onTabChange(__props.tabsList.get(e.detail.current), e.detail.current)
                 swiperIndex.value = e.detail.current
             }
@@ -197,6 +197,11 @@ open class GenComponentsPTabsPTabs : VueComponent {
                 if (__props.tabsList.length > 0 && activeKey != "") {
                     if (skipWatch.value == true) {
                         skipWatch.value = false
+                        return
+                    }
+                    // Tabs that arrived after mount have not been measured yet; measuring syncs.
+                    if (tabNavEl.value == null) {
+                        nextTickAction()
                         return
                     }
                     syncAlias()

@@ -59,7 +59,7 @@ open class GenComponentsPTreePTree : VueComponent {
                 return treeState.expandList
             }
             )
-            // A node is shown only when its root ancestor and its direct parent are expanded
+            // A node is shown only when all its ancestors are expanded
             val isVisible = fun(node: UTSJSONObject): Boolean {
                 val parentIds = node["parentIds"] as UTSArray<String>
                 // Root nodes have no parentIds, so they start visible and skip the ancestor checks
@@ -69,10 +69,12 @@ open class GenComponentsPTreePTree : VueComponent {
                     if (expandList.value.includes(parentIds[parentIds.length - 1])) {
                         is_show = true;
                     }
-                    // A collapsed root hides its whole subtree, even when the node's direct parent
-                    // is still expanded. Ancestors between the root and the parent are not
-                    // checked.
-                    if (!expandList.value.includes(parentIds[0])) {
+                    // A collapsed ancestor hides its whole subtree, even when the node's direct
+                    // parent is still expanded.
+                    if (parentIds.some(fun(id: String): Boolean {
+                        return !expandList.value.includes(id)
+                    }
+                    )) {
                         return false;
                     }
                 }
@@ -114,8 +116,10 @@ open class GenComponentsPTreePTree : VueComponent {
             }
             , fun(data: UTSArray<UTSJSONObject>){
                 // A deep watch fires only after treeList changes, not on its first value. The
-                // initial build is done in onBeforeMount. The new list replaces the old one.
+                // initial build is done in onBeforeMount. The new list replaces the old one, and
+                // the new nodes' ids replace the old expanded ones.
                 dataList.value = UTSArray()
+                treeState.expandList = UTSArray()
                 makeTreeDataList(data, UTSArray());
                 // Each JSON round trip makes its own deep copy, so the record list and node list
                 // share no objects with dataList or with each other.

@@ -36,6 +36,7 @@ import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.replaceAll
 import io.dcloud.uts.split
+import io.dcloud.uts.slice
 
 import uts.sdk.modules.DCloudUniFileSystemManager.CopyFileOptions
 import uts.sdk.modules.DCloudUniFileSystemManager.FileManagerSuccessResult
@@ -156,7 +157,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
         val fileSuffix = "." + fileNameArr[fileNameArr.length - 1] as String;
         if (fileType == "Image") {
             uni_compressImage(CompressImageOptions(src = file["file"] as String, quality = 80, success = fun(imageData){
-                val filename = fileNameArr[fileNameArr.length - 2] + "_thumb" + fileSuffix;
+                val filename = (file["fileName"] as String).slice(0, -fileSuffix.length) + "_thumb" + fileSuffix;
                 val thumbFile = _uO("fileId" to createId(), "file" to imageData.tempFilePath, "md5" to null, "filename" to filename, "attachmentUuid" to file["fileId"], "fileMetaData" to "thumb");
                 console.log(thumbFile);
                 (this.uploadFile)(thumbFile);
@@ -181,7 +182,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
             val fileSize = fileInfo.size;
             val fileNameArr = filePath.replaceAll("/", " ").replaceAll(".", " ").split(" ");
             val fileSuffix = "." + fileNameArr[fileNameArr.length - 1] as String;
-            val fileName = fileNameArr[fileNameArr.length - 2] + fileSuffix;
+            val fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
             val file: UTSJSONObject = _uO("md5" to md5, "fileId" to createId(), "file" to filePath, "fileName" to fileName, "fileExt" to fileSuffix);
             if (_uA("Image", "Video").includes(fileType)) {
                 (this.uploadThumbFile)(file, fileType);

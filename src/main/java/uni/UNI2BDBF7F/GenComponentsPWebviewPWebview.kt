@@ -193,7 +193,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
             , 5000)
             return
         }
-        val data = this.tastList.pop() as UTSJSONObject
+        val data = this.tastList.shift() as UTSJSONObject
         notificationRef!!.showMessage(true, data)
         setTimeout(fun(){
             notificationRef.showMessage(false, _uO())
@@ -248,7 +248,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         console.log(res)
         if (res != null) {
             val action = res.get("action")
-            if (action == "getStorage") {
+            if (action == "getStorage" && this.path.startsWith(state.site + "/")) {
                 val key = res.get("key") as Any
                 if (UTSAndroid.`typeof`(key) == "string") {
                     val value = JSON.parse(getStorageSync(key as String) as String)
@@ -281,7 +281,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                 return
             }
             else {
-                if (action == "setStorage") {
+                if (action == "setStorage" && this.path.startsWith(state.site + "/")) {
                     val key = res.get("key") as String
                     val value = res.get("value") as String
                     setStorageSync(key, JSON.stringify(value))
@@ -292,7 +292,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                     return
                 }
                 else {
-                    if (action == "removeStorage") {
+                    if (action == "removeStorage" && this.path.startsWith(state.site + "/")) {
                         val key = res.get("key") as Any
                         if (UTSAndroid.`typeof`(key) == "string") {
                             removeStorageSync(key as String)
@@ -433,8 +433,8 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                                                                 else {
                                                                                     if (action == "showToast") {
                                                                                         val title = res.get("title") as String
-                                                                                        val duration = res.get("duration") as Number
-                                                                                        val mask = res.get("mask") as Boolean
+                                                                                        val duration = res.get("duration") as Number?
+                                                                                        val mask = res.get("mask") as Boolean?
                                                                                         showToast(ShowToastOptions(title = title, icon = "none", mask = mask, duration = duration))
                                                                                         return
                                                                                     }
@@ -580,9 +580,15 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                                                                                                                         if (numberEquals(downloadResult.statusCode, 200)) {
                                                                                                                                             showToast(ShowToastOptions(title = "下载成功", icon = "none", position = "bottom"))
                                                                                                                                         }
+                                                                                                                                        else {
+                                                                                                                                            removeDownloadFileList(res.get("fileId") as String)
+                                                                                                                                            showToast(ShowToastOptions(title = "下载失败", icon = "none", position = "bottom"))
+                                                                                                                                        }
                                                                                                                                     }
                                                                                                                                     , fail = fun(error: DownloadFileFail){
                                                                                                                                         console.log(error)
+                                                                                                                                        removeDownloadFileList(res.get("fileId") as String)
+                                                                                                                                        showToast(ShowToastOptions(title = "下载失败", icon = "none", position = "bottom"))
                                                                                                                                     }
                                                                                                                                     ))
                                                                                                                                     task.onProgressUpdate(fun(progress: OnProgressDownloadResult){

@@ -83,7 +83,6 @@ open class GenPagesMainMeAccountSafeModifyPasswordIndex : Page {
                 var data: UTSJSONObject = _uO("newPassword" to password.value.newPassword, "oldPassword" to password.value.oldPassword);
                 // mask = true blocks taps on the page while the request is running.
                 uni_showLoading(ShowLoadingOptions(title = "修改中", mask = true));
-                console.log(data);
                 (mod["getUserUpdatePassword"] as (params: Any) -> UTSPromise<UTSJSONObject>)(data).then(fun(res: UTSJSONObject){
                     console.log(res);
                     uni_hideLoading(null);
@@ -118,10 +117,12 @@ open class GenPagesMainMeAccountSafeModifyPasswordIndex : Page {
                     uni_showToast(ShowToastOptions(title = "新密码与旧密码不能相同", icon = "none"));
                     return;
                 }
-                // With showCancel = false the modal has only a confirm button. submitFn runs from
-                // success without reading result.
-                uni_showModal(ShowModalOptions(content = "确定修改密码么？", showCancel = false, success = fun(result: UniShowModalResult){
-                    submitFn();
+                // submitFn runs only when the user confirms; cancel or a dismissed modal sends
+                // nothing.
+                uni_showModal(ShowModalOptions(content = "确定修改密码么？", showCancel = true, success = fun(result: UniShowModalResult){
+                    if (result.confirm) {
+                        submitFn();
+                    }
                 }
                 ));
             }

@@ -50,9 +50,9 @@ open class GenPagesMainMeSystemSettingFontSizeIndex : Page {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesMainMeSystemSettingFontSizeIndex
             val _cache = __ins.renderCache
-            // Starts at 1, so the slider opens at 1 - 0.8 = 0.2, the middle of its 0–0.4 range,
-            // under the "标准" label.
-            val fontScale = ref<Number>(1)
+            // Starts at the saved scale; the standard 1 opens the slider at 1 - 0.8 = 0.2, the
+            // middle of its 0–0.4 range, under the "标准" label.
+            val fontScale = ref<Number>(state.fontScale)
             // The slider runs from 0 to 0.4, which maps to a font scale of 0.8 to 1.2
             fun onChanging(e: UniSliderChangeEvent) {
                 // This updates only the local preview text while dragging and saves nothing.

@@ -1,6 +1,8 @@
 package uni.UNI2BDBF7F
 
 import io.dcloud.uniapp.extapi.getSystemInfo
+import io.dcloud.uniapp.extapi.offAppThemeChange
+import io.dcloud.uniapp.extapi.offOsThemeChange
 import io.dcloud.uniapp.extapi.onAppThemeChange
 import io.dcloud.uniapp.extapi.onOsThemeChange
 import io.dcloud.uniapp.extapi.setAppTheme
@@ -21,6 +23,7 @@ import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.onBeforeCreate
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
@@ -111,6 +114,12 @@ open class GenPagesMainMeSystemSettingThemeIndex  : Page {
                 // kept in refs.
                 osThemeChangeId.value = osThemeNumber();
                 appThemeChangeId.value = appThemeNumber();
+            }
+            );
+            // The listeners go with the page.
+            onUnmounted(fun(){
+                offOsThemeChange(osThemeChangeId.value);
+                offAppThemeChange(appThemeChangeId.value);
             }
             );
             return fun(): Any? {

@@ -226,12 +226,13 @@ open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
         val i = this.tabsList.findIndex(fun(item): Boolean {
             return item.key == id
         }
-        ) - 1
+        )
         if (!numberEquals(i, this.selectTabIndex)) {
             this.selectTabIndex = i
             val groupRef = this.groupRef
             if (groupRef != null) {
-                groupRef.scrollTo(0, if (i == -1) 0 else this.scrollList.get(i))
+                // a group starts where the one before it ends
+                groupRef.scrollTo(0, if (i == 0) 0 else this.scrollList.get(i - 1))
             }
         }
     }
@@ -249,13 +250,14 @@ open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
     open var allAppList: UTSArray<UTSJSONObject> by `$data`
     open fun gen_groupScroll_fn(event: UniScrollEvent) {
         val scrollTop = event.detail.scrollTop
-        // position of the current scroll offset among the group bottoms picks the tab
+        // position of the current scroll offset among the group bottoms picks the tab: the
+        // number of groups that end at or above it
         val scrollList = JSON.parse(JSON.stringify(this.scrollList)) as UTSArray<Number>
         scrollList.push(scrollTop)
         val i = scrollList.sort(fun(a: Number, b: Number): Number {
             return a - b
         }
-        ).indexOf(scrollTop) + 1
+        ).lastIndexOf(scrollTop)
         var key = this.tabsList.get(i).key as String
         if (key == this.selectTabId) {
             return

@@ -6,9 +6,13 @@ import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.setNavigationBarColor
 import io.dcloud.uniapp.extapi.showActionSheet
 import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uniapp.framework.OnBackPressOptions
+import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.extapi.SetNavigationBarColorOptions
+import io.dcloud.uniapp.framework.onBackPress
+import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.ComponentInternalInstance
@@ -27,6 +31,7 @@ import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.shared.isTrue
+import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
@@ -34,6 +39,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
+import io.dcloud.uts._uO
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetOptions
@@ -47,6 +53,17 @@ open class GenPagesMainWorkbenchSettingGroupEditIndex : Page {
             // string.
             val color = if (UTSAndroid.`typeof`(state.config["themeColor"]) == "string") state.config["themeColor"] as String else "#178FD2"
             setNavigationBarColor(SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = color))
+        }, __ins)
+        // An existing group is edited in place, so the group as it was when the page opened is
+        // kept and put back when the page is left with back instead of saveGroup.
+        onLoad(fun(_: OnLoadOptions){
+            this.origin = JSON.parse(JSON.stringify(this.detail)) as UTSJSONObject
+        }, __ins)
+        onBackPress(fun(_: OnBackPressOptions): Boolean? {
+            if (!numberEquals(this.editGroupIndex, -1)) {
+                this.groupList.splice(this.editGroupIndex, 1, this.origin)
+            }
+            return false
         }, __ins)
     }
     override fun `$render`(): Any? {
@@ -140,19 +157,20 @@ open class GenPagesMainWorkbenchSettingGroupEditIndex : Page {
      */
     open var saveable: Boolean by `$data`
     open var detail: UTSJSONObject by `$data`
+    open var origin: UTSJSONObject by `$data`
     /**
      * -1 means a new group is being added. Any other value is a position in groupList.
      */
     open var editGroupIndex: Number by `$data`
     open var groupList: UTSArray<UTSJSONObject> by `$data`
     override fun data(): Map<String, Any?> {
-        return _uM("saveable" to false, "detail" to computed<UTSJSONObject>(fun(): UTSJSONObject {
+        return _uM("saveable" to false, "origin" to _uO(), "detail" to computed<UTSJSONObject>(fun(): UTSJSONObject {
             // A new group is edited through the add form, an existing one in place
             if (numberEquals(workbenchState.editGroupIndex, -1)) {
                 return workbenchState.addGroupForm as UTSJSONObject
             }
             // The element is returned itself, not a copy. Edits to detail change groupList
-            // directly, even before saveGroup runs.
+            // directly, even before saveGroup runs; back puts origin in its place.
             return workbenchState.groupList[workbenchState.editGroupIndex] as UTSJSONObject
         }
         ), "editGroupIndex" to computed<Number>(fun(): Number {
@@ -167,9 +185,9 @@ open class GenPagesMainWorkbenchSettingGroupEditIndex : Page {
     open fun gen_inputChange_fn(e: UniInputEvent) {
         val value = e.detail.value
         if (!numberEquals(this.editGroupIndex, -1)) {
-            // This read must come before detail["name"] is assigned below. For an existing group,
-            // detail is this same list element, so the stored name changes with each input.
-            val name = this.groupList[this.editGroupIndex]["name"] as String
+            // The name as it was when the page opened; detail is the list element itself, so the
+            // stored name changes with each input.
+            val name = this.origin["name"] as String
             // Typing back the stored name clears saveable. Any other value sets it.
             if (value == name) {
                 this.saveable = false

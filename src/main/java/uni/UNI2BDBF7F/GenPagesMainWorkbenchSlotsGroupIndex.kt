@@ -112,7 +112,8 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                         }
                         ) as UTSArray<UTSJSONObject>
                     }
-                    var list = userCollectMenu.get("list") as UTSArray<UTSJSONObject>?
+                    // A menu with no list has no favourites.
+                    var list: UTSArray<UTSJSONObject>? = userCollectMenu.get("list") as UTSArray<UTSJSONObject>? ?: UTSArray<UTSJSONObject>()
                     if (list != null) {
                         // With hideApp "1", favourites whose code is not in appList are dropped.
                         // Otherwise they are all kept and copied with disable true or false, which

@@ -1286,7 +1286,8 @@ fun request(params: RequestParams): UTSPromise<UTSJSONObject> {
             }
         }
         val url = state.site + baseUrl + params.url
-        console.log(params);
+        // The body is left out, as it may hold a password.
+        console.log(params.method, url);
         // A timeout that is not a number falls back to 30000 ms.
         val options = RequestOptions<Any>(url = url, data = params.data, header = headers, method = params.method, timeout = if (UTSAndroid.`typeof`(params.timeout) == "number") {
             params.timeout
@@ -1518,6 +1519,13 @@ internal val updateDownloadFileList = fun(fileId: String, value: UTSJSONObject){
     fileRecordState.downloadFileList.splice(fileRecordState.downloadFileList.findIndex(fun(item: UTSJSONObject): Boolean {
         return item["fileId"] == fileId
     }), 1, value)
+}
+
+// Removes the download record with the same fileId, so a failed download can be tried again
+internal val removeDownloadFileList = fun(fileId: String){
+    fileRecordState.downloadFileList.splice(fileRecordState.downloadFileList.findIndex(fun(item: UTSJSONObject): Boolean {
+        return item["fileId"] == fileId
+    }), 1)
 }
 
 /**

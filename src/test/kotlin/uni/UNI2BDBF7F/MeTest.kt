@@ -62,6 +62,17 @@ class MeTest {
     }
 
     @Test
+    fun `a sex that was never set must be chosen before it is saved`() {
+        site.first.db.users.first { it.username == "zhangsan" }.profile.addProperty("userSex", "")
+        val phone = me()
+        phone.command("tap 张三")
+        phone.command("tap 性别")
+        phone.command("tap 确定")
+        assertFalse(phone.command("toasts").contains("保存成功"))
+        assertEquals("", site.first.db.users.first { it.username == "zhangsan" }.profile.get("userSex").asString)
+    }
+
+    @Test
     fun `a picked avatar is saved and drawn at once on user info and the Me tab`() {
         val phone = me()
         phone.command("tap 张三")
@@ -96,6 +107,7 @@ class MeTest {
         phone.command("tap " + phone.numberAfter("确认新密码"))
         phone.command("modal ok")
         assertEquals(listOf("新密码与旧密码不能相同", "两次密码不一致", "原密码错误", "密码修改成功"), phone.command("toasts").lines())
+        assertFalse(phone.command("log 1000").contains("abc123"), "the passwords are not logged")
         val again = Harness.boot(Harness.newDataDir())
         again.enterSite(site.second)
         again.login("zhangsan", "123456")
@@ -127,6 +139,9 @@ class MeTest {
         phone.screen()
         phone.command("slide #1 0.3")
         assertEquals("\"1.1\"", phone.command("storage FONT-SCALE"))
+        phone.command("back")
+        phone.command("post {\"action\":\"navigateTo\",\"url\":\"/pages/main/me/system-setting/font-size/index\"}")
+        assertTrue(phone.screen().contains("slider 0.3"), "the page opens at the saved scale")
         val again = Harness.boot(dir)
         assertEquals("pages/main/index", again.command("route"))
         assertEquals("\"1.1\"", again.command("storage FONT-SCALE"))

@@ -2,9 +2,11 @@ package uni.UNI2BDBF7F
 
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import stubs.device.DeviceApi
+import stubs.server.OrgNode
 import java.io.File
 
 class WebviewTest {
@@ -61,6 +63,8 @@ class WebviewTest {
         phone.post("""{"action":"hideLoading"}""")
         phone.post("""{"action":"showToast","title":"你好","duration":1500,"mask":false}""")
         assertTrue(phone.screen().contains("toast: 你好") && !phone.screen().contains("加载中"))
+        phone.post("""{"action":"showToast","title":"只有标题"}""")
+        assertTrue(phone.screen().contains("toast: 只有标题"))
         phone.post("""{"action":"rotate","direction":"landscape"}""")
         assertEquals("window.getMessageSuccess()", phone.lastEval())
         phone.post("""{"action":"toWebview","url":"/app/trip","title":"出差","params":{"a":1}}""")
@@ -68,6 +72,11 @@ class WebviewTest {
         phone.post("""{"action":"refresh","count":1}""")
         phone.post("""{"action":"navigateBack"}""")
         assertEquals("window.refresh()", phone.lastEval())
+        // A page from outside the site is answered no storage.
+        phone.post("""{"action":"toWebview","url":"http://localhost:${site.second}/mobile/app/trip","title":"外部"}""")
+        phone.post("""{"action":"getStorage","key":"TOKEN"}""")
+        assertFalse(phone.lastEval().contains("access_token"), phone.lastEval())
+        phone.command("back")
         phone.post("""{"action":"navigateTo","url":"/pages/main/home/notice/index"}""")
         assertEquals("pages/main/index > pages/main/common/webview/index > pages/main/home/notice/index", phone.command("stack"))
         phone.command("back")
@@ -91,7 +100,7 @@ class WebviewTest {
     fun `upload from a page through the popup, a picked image, file and video, the MD5 check and the result answered`() {
         val phone = appPage()
         val image = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1)) }
-        val doc = File.createTempFile("report", ".pdf").apply { writeText("report") }
+        val doc = File(Harness.newDataDir(), "year.report.v2.pdf").apply { writeText("report") }
         val video = File.createTempFile("clip", ".mp4").apply { writeText("video") }
         for ((type, file, button) in listOf(Triple("Image", image, "相册选择"), Triple("File", doc, "文件夹选择"), Triple("Video", video, "视频库"), Triple("Image", image, "相册选择"))) {
             phone.post("""{"action":"upload","type":"$type","multiple":false}""")
@@ -120,6 +129,12 @@ class WebviewTest {
         assertTrue(File(dir, "Download/PowerMJ/员工手册.txt").readText().startsWith("员工手册"))
         phone.post("""{"action":"download","fileId":"70001","fileName":"员工手册.txt","fileExt":".txt"}""")
         assertTrue(phone.screen().contains("toast: 文件已下载"))
+        // A file the site does not have fails, is told, and can be tried again.
+        for (i in 1..2) {
+            phone.post("""{"action":"download","fileId":"79999","fileName":"缺失.txt","fileExt":".txt"}""")
+            phone.command("wait 500")
+            assertTrue(phone.screen().contains("toast: 下载失败"), phone.screen())
+        }
         phone.post("""{"action":"preview","fileId":"70001","fileExt":".pdf","title":"员工手册"}""")
         val screen = phone.screen()
         assertTrue(screen.startsWith("== pages/main/common/webview/index == 员工手册") && screen.contains("web-view http://127.0.0.1:${site.second}/api/base/files/preview/70001?access_token=") && screen.contains("(loaded)"), screen)
@@ -157,6 +172,17 @@ class WebviewTest {
         phone.command("tap 协作单位")
         assertEquals("pages/main/common/webview/index", phone.command("route"))
         assertTrue(phone.lastEval().contains("\"2100\""), phone.lastEval())
+    }
+
+    @Test
+    fun `collapsing a node of the organization tree hides all below it`() {
+        site.first.db.organizations.add(OrgNode("2012", "2011", "市场一组", "市场一组", "dept"))
+        val phone = appPage()
+        phone.post("""{"action":"select","type":"USER","multiple":false}""")
+        phone.command("tap 企业通讯录")
+        assertTrue(phone.screen().contains("市场一组"))
+        phone.command("tap " + phone.numberAfter("示例集团华东分公司"))
+        assertFalse(phone.screen().contains("市场部") || phone.screen().contains("市场一组"), phone.screen())
     }
 
     @Test

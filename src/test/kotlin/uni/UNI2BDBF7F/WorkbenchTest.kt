@@ -32,6 +32,14 @@ class WorkbenchTest {
     }
 
     @Test
+    fun `a favourites menu without a list still shows its groups`() {
+        synchronized(site.first.db) { site.first.db.userSettings["10001"]!!.asJsonObject.remove("list") }
+        val phone = Harness.signedIn(site.second)
+        phone.command("tap 工作台")
+        assertTrue(phone.screen().contains("日常办公"), phone.screen())
+    }
+
+    @Test
     fun `search finds apps by name and opens one`() {
         val phone = Harness.signedIn(site.second)
         phone.command("tap 工作台")
@@ -56,6 +64,11 @@ class WorkbenchTest {
         phone.command("tap 最近打开的应用")
         assertTrue(phone.screen().contains("最近打开的应用"))
         phone.command("tap 分组管理")
+        // Leaving a group with back keeps it as it was.
+        phone.command("tap 日常办公")
+        phone.command("type 请输入分组名称 改了的名")
+        phone.command("back")
+        assertTrue(phone.screen().contains("日常办公") && !phone.screen().contains("改了的名"), phone.screen())
         phone.command("tap 日常办公")
         phone.command("type 请输入分组名称 ")
         phone.command("tap 保存")

@@ -205,9 +205,13 @@ fun getAppBaseInfo(options: Any? = null): GetAppBaseInfoResult = GetAppBaseInfoR
 class UniEnv(val USER_DATA_PATH: String, val CACHE_PATH: String, val SANDBOX_PATH: String)
 val env: UniEnv get() = UniEnv(Phone.userDataPath, Phone.cachePath, Phone.dataDir.absolutePath + "/")
 
-private val themeListeners = ArrayList<(AppThemeChangeResult) -> Unit>()
-fun onAppThemeChange(callback: (AppThemeChangeResult) -> Unit): Number { themeListeners.add(callback); return themeListeners.size }
+private val themeListeners = LinkedHashMap<Int, (AppThemeChangeResult) -> Unit>()
+private var themeListenerId = 0
+fun onAppThemeChange(callback: (AppThemeChangeResult) -> Unit): Number { themeListeners[++themeListenerId] = callback; return themeListenerId }
+fun offAppThemeChange(id: Number) { themeListeners.remove(id.toInt()) }
+// The phone's own theme never changes here, so no listener is kept.
 fun onOsThemeChange(callback: (OsThemeChangeResult) -> Unit): Number = 0
+fun offOsThemeChange(id: Number) {}
 
 fun setAppTheme(options: SetAppThemeOptions) {
     if (options.theme !in listOf("auto", "light", "dark")) {
@@ -217,7 +221,7 @@ fun setAppTheme(options: SetAppThemeOptions) {
     Phone.appTheme = options.theme
     options.success?.invoke(SetAppThemeSuccessResult(options.theme))
     val shown = if (options.theme == "auto") Phone.osTheme else options.theme
-    themeListeners.toList().forEach { it(AppThemeChangeResult(shown)) }
+    themeListeners.values.toList().forEach { it(AppThemeChangeResult(shown)) }
 }
 
 /** Loads a font from its url; the family is only registered, there is nothing to draw with it. */
