@@ -38,9 +38,9 @@ open class GenPagesSiteIndex : Page {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesSiteIndex
             val _cache = __ins.renderCache
-            // site and siteId are copies taken once at setup. checkSite and the switch-failure
-            // path pass them back to setSite/setSiteId to restore the site that was active before
-            // the probe.
+            // site and siteId are copies of the active site, taken at setup and again after each
+            // switch. checkSite and the switch-failure path pass them back to setSite/setSiteId to
+            // restore the site that was active before the probe.
             val site = ref(state.site)
             val siteId = ref(state.siteId)
             // Rows are marked selected by comparing ids only, so address and port here only need
@@ -139,6 +139,8 @@ open class GenPagesSiteIndex : Page {
                             hideLoading(null);
                             closePopup()
                         } else {
+                            setSite(site.value)
+                            setSiteId(siteId.value)
                             showToast(ShowToastOptions(
                                 title = "站点无效，请重新输入",
                                 icon = "none"
@@ -170,6 +172,8 @@ open class GenPagesSiteIndex : Page {
                                 // currentSite changes only after the new site's config has loaded;
                                 // on failure the old selection stays.
                                 currentSite.value = siteInfo
+                                site.value = state.site
+                                siteId.value = state.siteId
                                 // Switching sites invalidates the current login session
                                 if (loginStatus.value) {
                                     // These storage keys are cleared before the relaunch, so the
@@ -222,6 +226,10 @@ open class GenPagesSiteIndex : Page {
                 tempList.splice(index, 1)
                 setSiteList(tempList)
                 closePopup()
+                // Only deleting the selected site switches to another one.
+                if (id != currentSite.value.id) {
+                    return
+                }
                 // After the splice, the item that followed the deleted one sits at the same index.
                 // Deleting the last item falls back to the first. E.g. [A,B,C]: deleting B
                 // switches to C, and deleting C switches to A. switchSite skips it if that site is

@@ -141,9 +141,10 @@ internal val setAccountInfo = fun(value: AccountType){
 
 internal val setToken = fun(value: UTSJSONObject){
     state.token = value
-    // loginStatus is never written to storage. It is set here on every token update, so it is
-    // rebuilt each time initStoreData calls setToken.
-    setLoginStatus(true)
+    // loginStatus is never written to storage. It is set here on every token update, true only
+    // when the token holds an access_token string, so it is rebuilt each time initStoreData
+    // calls setToken, and the empty object of a start without a session leaves it false.
+    setLoginStatus(UTSAndroid.`typeof`(value["access_token"]) == "string")
     setStorageSync("TOKEN", JSON.stringify(value))
 }
 
@@ -1367,7 +1368,9 @@ fun request(params: RequestParams): UTSPromise<UTSJSONObject> {
                 console.log(url);
                 console.log(res.statusCode);
                 console.log(res.data);
-                if (res.data == "") {
+                // An empty or non-JSON body, such as a plain error page, gets the same 400 result.
+                if (UTSAndroid.`typeof`(res.data) == "string") {
+                    resolve(_uO("code" to 400, "msg" to "请求错误"));
                     return;
                 }
                 val errRes = res.data as UTSJSONObject;

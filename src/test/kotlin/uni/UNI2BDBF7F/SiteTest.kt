@@ -26,10 +26,14 @@ class SiteTest {
     }
 
     @Test
-    fun `a site where nothing answers is refused, the page stays, and the next start asks again`() {
+    fun `a site where nothing answers, or a plain error page, is refused, the page stays, and the next start asks again`() {
         val dir = Harness.newDataDir()
         val phone = Harness.boot(dir)
         phone.enterSite(1)
+        assertTrue(phone.screen().contains("toast: 站点无效，请重新输入"))
+        phone.command("wait 2000")
+        phone.command("type 请输入端口 ${site.second}/oa")
+        phone.command("tap 确定")
         assertTrue(phone.screen().contains("toast: 站点无效，请重新输入"))
         assertEquals("pages/site/empty/index", phone.command("route"))
         val again = Harness.boot(dir)
@@ -58,5 +62,34 @@ class SiteTest {
         assertEquals(1, Regex("port").findAll(phone.command("storage SITE-LIST")).count())
         assertFalse(phone.screen().contains("127.0.0.1:${site.second}"))
         assertEquals("\"http://127.0.0.1:${second.second}\"", phone.command("storage SITE"))
+    }
+
+    @Test
+    fun `after a restart without a session, switching keeps the site page, and a refused site, a later add and deleting another site keep the selected site`() {
+        val dir = Harness.newDataDir()
+        Harness.boot(dir).enterSite(site.second)
+        val phone = Harness.boot(dir)
+        phone.command("tap 站点")
+        phone.command("tap 添加站点")
+        phone.enterSite(second.second, agree = false)
+        phone.command("tap 127.0.0.1:${second.second}")
+        assertEquals("pages/site/index", phone.command("route"))
+        val selected = "\"http://127.0.0.1:${second.second}\""
+        assertEquals(selected, phone.command("storage SITE"))
+        // A site whose config answer holds no list (its /api path answers 404).
+        phone.command("tap 添加站点")
+        phone.command("type 请输入站点地址 127.0.0.1")
+        phone.command("type 请输入端口 ${site.second}/api")
+        phone.command("tap 确定")
+        assertTrue(phone.screen().contains("toast: 站点无效，请重新输入"))
+        assertEquals(selected, phone.command("storage SITE"))
+        phone.command("type 请输入站点地址 localhost")
+        phone.command("type 请输入端口 ${site.second}")
+        phone.command("tap 确定")
+        assertTrue(phone.screen().contains("localhost:${site.second}"))
+        assertEquals(selected, phone.command("storage SITE"))
+        phone.command("tap " + phone.numberAfter("localhost:${site.second}"))
+        phone.command("tap 删除站点")
+        assertEquals(selected, phone.command("storage SITE"))
     }
 }
