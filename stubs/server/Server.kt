@@ -77,6 +77,9 @@ class BackendServer(seedText: String = readDefaultSeed()) {
     /** Test hook: refresh tokens are refused (true) or accepted again (false). */
     fun refuseRefreshTokens(refuse: Boolean = true) = synchronized(db) { db.refuseRefreshTokens = refuse }
 
+    /** Test hook: requests to these /api paths find their connection closed unanswered, as when the network drops. */
+    val dropped: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** Tells every connected approval-card socket that approvals changed. */
     fun notifyApprovalChanged() {
         for (socket in sockets.toList()) {
@@ -127,6 +130,10 @@ class BackendServer(seedText: String = readDefaultSeed()) {
     /** An /api route: checks the token, runs the handler under the state's lock and wraps its answer as {code, msg, data}. */
     private fun api(javalin: Javalin, method: HandlerType, path: String, handler: (Call) -> Any?) {
         javalin.addHttpHandler(method, "/api$path", Handler { ctx ->
+            if ("/api$path" in dropped) {
+                org.eclipse.jetty.server.Request.getBaseRequest(ctx.req()).httpChannel.endPoint.close()
+                return@Handler
+            }
             var changed = false
             synchronized(db) {
                 val user = authUser(ctx)

@@ -138,11 +138,20 @@ open class GenPagesLoginIndex : Page {
                             // does not return here.
                             reLaunch(ReLaunchOptions(url = "/pages/main/index"))
                         } else {
+                            // A login that stops here drops its token, so the user stays logged
+                            // out and the next start opens this page.
+                            setToken(_uO())
                             showToast(ShowToastOptions(title = "当前用户无组织，请联系系统管理员"))
                         }
                     } else {
+                        setToken(_uO())
                         showToast(ShowToastOptions(title = "当前用户无组织，请联系系统管理员"))
                     }
+                }
+                ).`catch`(fun(err: Any?){
+                    setToken(_uO())
+                    hideLoading(null)
+                    console.log(err)
                 }
                 )
             }
@@ -154,6 +163,11 @@ open class GenPagesLoginIndex : Page {
                         // Organizations are loaded only after user info has been stored.
                         loadOrganization()
                     }
+                }
+                ).`catch`(fun(err: Any?){
+                    setToken(_uO())
+                    hideLoading(null)
+                    console.log(err)
                 }
                 )
             }

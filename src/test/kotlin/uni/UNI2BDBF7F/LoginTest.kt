@@ -27,8 +27,9 @@ class LoginTest {
     }
 
     @Test
-    fun `login refuses an empty username, a wrong password and a user without organization`() {
-        val phone = Harness.boot()
+    fun `login refuses an empty username, a wrong password and a user without organization, and the next start opens login`() {
+        val dir = Harness.newDataDir()
+        val phone = Harness.boot(dir)
         phone.enterSite(site.second)
         phone.command("tap 登录")
         assertTrue(phone.screen().contains("toast: 请输入用户名"))
@@ -41,6 +42,24 @@ class LoginTest {
         phone.login("zhaoliu", "123456", agree = false)
         assertTrue(phone.screen().contains("toast: 当前用户无组织，请联系系统管理员"))
         assertEquals("pages/login/index", phone.command("route"))
+        assertEquals("pages/login/index", Harness.boot(dir).command("route"))
+    }
+
+    @Test
+    fun `a login whose user or organization request fails hides the loading, keeps no token, and can be tried again`() {
+        val phone = Harness.boot()
+        phone.enterSite(site.second)
+        phone.screen()
+        phone.command("tap 阅读并同意")
+        for (path in listOf("/api/base/personal/information", "/api/base/baseCom/curUser/tree")) {
+            site.first.dropped.add(path)
+            phone.login("zhangsan", "123456", agree = false)
+            assertFalse(phone.screen().contains("loading:"), path)
+            assertFalse(phone.command("storage TOKEN").contains("access_token"), path)
+            site.first.dropped.clear()
+        }
+        phone.command("tap 登录")
+        assertEquals("pages/main/index", phone.command("route"))
     }
 
     @Test
