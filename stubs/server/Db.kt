@@ -80,7 +80,8 @@ class Notice(
     var comId: String = "",
     var name: String = "",
     var content: String = "",
-    var pubTime: String = "",
+    /** Null for a notice with no publication date. */
+    var pubTime: String? = null,
     var publisher: String = "",
     var isPinTop: String = "0"
 )

@@ -74,9 +74,10 @@ open class GenPagesMainHomeMessageIndex(__ins: ComponentInternalInstance, __rend
                                 item["groupDate"] = info
                             }
                         }
-                        // Replacement is decided by the page stored in params, not by the page
-                        // argument, so callers update params before calling getList.
-                        if (numberEquals(params.value["page"], 1)) {
+                        // Page 1 replaces the list and a later page is appended, whatever page
+                        // params hold; an item's refresh asks for page 1 with params left as
+                        // they are.
+                        if (numberEquals(page, 1)) {
                             list.value = records
                         } else {
                             list.value = list.value.concat<UTSJSONObject>(records)
@@ -94,15 +95,15 @@ open class GenPagesMainHomeMessageIndex(__ins: ComponentInternalInstance, __rend
                     "size" to 10
                 )
                 loading.value = true
-                // Params are reset first so the response replaces the list rather than appending.
+                // Params are reset so that loading more after the refresh asks for page 2 again.
                 getList(1, 10)
             }
             val getMoreData = fun(){
                 // Total stays 0 until a response reports it, so nothing loads until the first page
                 // has arrived and rows remain.
                 if (total.value > list.value.length) {
-                    // Params are updated before the request so the response handler sees a page
-                    // above 1 and appends instead of replacing.
+                    // Params keep the page asked for, so the next load asks for the one after
+                    // it.
                     val page = params.value["page"] as Number + 1
                     params.value = _uO(
                         "page" to page,

@@ -10,6 +10,7 @@ import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.onBeforeMount
 import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
@@ -54,10 +55,13 @@ open class GenPagesMainHomeMessageSlotsItemsIndex : VueComponent {
         // Marks an unread message as read, then opens its detail page when the needed ids are present
         private fun onItemClick(itemRef: Ref<UTSJSONObject>, organization: ComputedRef<UTSJSONObject>, instance: ComponentInternalInstance) {
             if (numberEquals(itemRef.value.get("readFlag"), 0)) {
+                // The list is reloaded once the read is recorded, so the reload shows it.
                 readMessage(_uO(
                     "userMessageIdList" to itemRef.value.get("userMessageId") as String
-                ))
-                emitEvent(instance, "refreshList")
+                )).then(fun(res: UTSJSONObject){
+                    emitEvent(instance, "refreshList")
+                }
+                )
             }
             if (itemRef.value.get("msgExtInfoObj") == null) {
                 showToast(ShowToastOptions(title = "参数缺失，请联系管理员", icon = "error"))
@@ -83,6 +87,14 @@ open class GenPagesMainHomeMessageSlotsItemsIndex : VueComponent {
             })
             val itemRef = ref<UTSJSONObject>(_uO())
             onBeforeMount(fun() {
+                loadItem(itemRef, __props)
+            }
+            )
+            // A refreshed list hands a reused row a new item, which is copied in again.
+            watch(fun(): UTSJSONObject {
+                return __props.item
+            }
+            , fun(kVal: UTSJSONObject) {
                 loadItem(itemRef, __props)
             }
             )

@@ -55,8 +55,8 @@ open class GenPagesMainHomeNoticeIndex : Page {
             var _ctx = __ins.proxy as GenPagesMainHomeNoticeIndex;
             @Suppress("UNUSED_VARIABLE")
             var _cache = __ins.renderCache;
-            // Holds the page most recently requested, which decides whether the next response
-            // replaces or extends the list.
+            // Holds the page most recently requested, from which the next page to load is
+            // counted.
             val pageParams = ref<UTSJSONObject>(_uO("pageIndex" to 1, "pageSize" to 10));
             val loading = ref(true);
             val total = ref<Number>(0);
@@ -72,9 +72,11 @@ open class GenPagesMainHomeNoticeIndex : Page {
                     if (listRes != null) {
                         // Label an item with its publication date unless that date is already shown in this page
                         listRes.forEach(fun(item: UTSJSONObject){
-                            // pubTime must be a string. A missing value fails the cast and stops
-                            // labelling for the rest of the page.
-                            val timeStr = item["pubTime"] as String;
+                            // An item without pubTime gets no date label.
+                            val timeStr = item["pubTime"] as String?;
+                            if (timeStr == null) {
+                                return;
+                            }
                             val time = Date(timeStr);
                             val year = time.getFullYear();
                             // getMonth is zero-based, so one is added to get the calendar month.
@@ -109,9 +111,9 @@ open class GenPagesMainHomeNoticeIndex : Page {
                             }
                         }
                         );
-                        // Replace or append depends on the page index stored in pageParams, not on
-                        // the argument, so callers must update pageParams before calling loadPage.
-                        if (numberEquals((pageParams.value)["pageIndex"], 1)) {
+                        // Replace or append depends on the pageIndex argument, not on the one
+                        // stored in pageParams: page 1 replaces the list, a later page is appended.
+                        if (numberEquals(pageIndex, 1)) {
                             list.value = listRes;
                         } else {
                             list.value = list.value.concat(listRes);
@@ -124,8 +126,7 @@ open class GenPagesMainHomeNoticeIndex : Page {
             }
             ;
             val onRefreshList = fun() {
-                // Resetting pageIndex to 1 before the request makes the response replace the list
-                // instead of appending to it.
+                // Resetting pageIndex to 1 makes the next load more ask for page 2 again.
                 pageParams.value = _uO("pageIndex" to 1, "pageSize" to 10);
                 loading.value = true;
                 loadPage(1, 10);
@@ -137,7 +138,7 @@ open class GenPagesMainHomeNoticeIndex : Page {
                 if ((total.value > (list.value).length)) {
                     val pageIndex = (pageParams.value)["pageIndex"] as Number;
                     val newPageIndex = pageIndex + 1;
-                    // Stored before the request so the response is appended to the list.
+                    // Stored so the next load more asks for the page after this one.
                     pageParams.value = _uO("pageIndex" to newPageIndex, "pageSize" to 10);
                     loadPage(newPageIndex, 10);
                 }

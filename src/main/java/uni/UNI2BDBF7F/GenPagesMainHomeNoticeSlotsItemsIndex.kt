@@ -9,6 +9,7 @@ import io.dcloud.uniapp.vue.onBeforeMount
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveComponent
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._cV
@@ -53,8 +54,14 @@ open class GenPagesMainHomeNoticeSlotsItemsIndex: VueComponent {
             val item = ref(_uO())
             // Copy the prop into local state before the first render
             onBeforeMount(fun(){
-                // The copy happens only here, so later changes to the item prop do not reach the
-                // card after mount.
+                item.value = __props.item as UTSJSONObject
+            }
+            )
+            // A refreshed list hands a reused card a new item, which is copied in again.
+            watch(fun(): UTSJSONObject {
+                return __props.item
+            }
+            , fun(kVal: UTSJSONObject){
                 item.value = __props.item as UTSJSONObject
             }
             )

@@ -57,9 +57,13 @@ class HomeTest {
         assertEquals("pages/main/home/notice/index", phone.command("route"))
         assertEquals(10, count(phone.screen(), "发布时间"))
         phone.command("fire #1 scrolltolower")
+        // The second page holds 办公用品申领说明, which has no publication date.
         assertEquals(14, count(phone.screen(), "发布时间"))
+        assertTrue(phone.screen().contains("办公用品申领说明"))
+        synchronized(site.first.db) { site.first.db.notices.first { it.id == "60001" }.name = "端午节放假安排（更新）" }
         phone.command("fire #1 refresherrefresh")
         assertEquals(10, count(phone.screen(), "发布时间"))
+        assertTrue(phone.screen().contains("端午节放假安排（更新）"))
         phone.command("tap 食堂就餐时间调整")
         assertTrue(phone.screen().startsWith("== pages/main/common/webview/index == 食堂就餐时间调整"))
     }
@@ -73,10 +77,14 @@ class HomeTest {
         assertEquals(10, count(phone.screen(), "发送人"))
         phone.command("fire #1 scrolltolower")
         assertEquals(14, count(phone.screen(), "发送人"))
+        // Tapping an unread message reloads the rows shown, without doubling them, and shows it read.
+        phone.command("tap 待办提醒：参数缺失的消息")
+        val screen = phone.screen()
+        assertTrue(screen.contains("toast: 参数缺失，请联系管理员"))
+        assertEquals(14, count(screen, "发送人"))
+        assertTrue(Regex("已读\\s+待办提醒：参数缺失的消息").containsMatchIn(screen), screen)
         phone.command("fire #1 refresherrefresh")
         assertEquals(10, count(phone.screen(), "发送人"))
-        phone.command("tap 待办提醒：参数缺失的消息")
-        assertTrue(phone.screen().contains("toast: 参数缺失，请联系管理员"))
         val message = synchronized(site.first.db) { site.first.db.messages.filter { it.userId == "10001" && it.subject == "待办提醒：孙一提交的请假" }.maxBy { it.creationDate } }
         assertEquals(0, message.readFlag)
         phone.command("tap 待办提醒：孙一提交的请假")
