@@ -32,7 +32,8 @@ class OrgNode(
     var id: String = "",
     var pid: String = "0",
     var name: String = "",
-    var shortName: String = "",
+    /** Null when the organization has no short name. */
+    var shortName: String? = null,
     /** "com" for a company or project, "dept" for a department. */
     var type: String = "com",
     var comRightsSourceType: String = "in",

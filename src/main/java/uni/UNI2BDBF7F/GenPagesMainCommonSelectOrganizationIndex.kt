@@ -104,7 +104,7 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                     val nodeList = recordList.value.filter(fun(i: UTSJSONObject): Boolean {
                         val _type: String = i["comRightsSourceType"] as String
                         val name: String = i["name"] as String
-                        val shortName: String = i["shortName"] as String
+                        val shortName: String = i["shortName"] as String? ?: ""
                         // A record passes when its comRightsSourceType is accepted and the keyword
                         // is empty or found in either name or shortName.
                         return types.includes(_type) && (keywords == "" || name.indexOf(keywords) >= 0 || shortName.indexOf(keywords) >= 0)
@@ -133,15 +133,17 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                         val nodeId: String = i["nodeId"] as String
                         val ownerType: String = i["comRightsSourceType"] as String
                         val name: String = i["name"] as String
-                        val shortName: String = i["shortName"] as String
+                        val shortName: String = i["shortName"] as String? ?: ""
                         return parentsId.includes(nodeId) || (types.includes(ownerType) && (name.indexOf(keywords) >= 0 || shortName.indexOf(keywords) >= 0))
                     }
                     ))
                 }
             }
             // The switch value goes to the server as filterProjIsClose 1 or 0. The tree shows the
-            // loading view until the reply arrives.
+            // loading view until the reply arrives; a failed request or a reply without a list
+            // keeps the tree it had.
             fun getResult(e: UniSwitchChangeEvent) {
+                loading.value = e.detail.value
                 loadingTree.value = true
                 getUserOrganizationTreeList(_uO("filterProjIsClose" to if (e.detail.value) 1 else 0)).then(fun(res: UTSJSONObject?){
                     val data = res!!["list"] as UTSArray<UTSJSONObject>?
@@ -150,8 +152,11 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                         // refreshNode runs after list is replaced, so the current filter is
                         // applied again to the new data.
                         refreshNode()
-                        loadingTree.value = false
                     }
+                    loadingTree.value = false
+                }
+                ).`catch`(fun(){
+                    loadingTree.value = false
                 }
                 )
             }

@@ -74,9 +74,12 @@ open class GenPagesMainCommonSelectUserUserIndex : Page {
           // empty.
           total.value = newTotal!!
         }
-        // A missing or empty page stops the spinner and returns before the avatar lookup, so the
-        // current list is left unchanged.
+        // A missing or empty page stops the spinner and returns before the avatar lookup. An empty
+        // page 0 clears the list; on a later page the current list is left unchanged.
         if (newList == null || newList!!.length <= 0) {
+          if (numberEquals(searchForm.value["pageIndex"], 0)) {
+            list.value = _uA()
+          }
           loading.value = false
           return
         }

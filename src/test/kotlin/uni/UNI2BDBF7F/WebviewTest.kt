@@ -2,6 +2,7 @@ package uni.UNI2BDBF7F
 
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import stubs.device.DeviceApi
@@ -157,6 +158,30 @@ class WebviewTest {
         phone.command("tap 协作单位")
         assertEquals("pages/main/common/webview/index", phone.command("route"))
         assertTrue(phone.lastEval().contains("\"2100\""), phone.lastEval())
+    }
+
+    @Test
+    fun `a user list refreshed empty is emptied, and the organization tree filters names without a short one and keeps its nodes when a reload fails`() {
+        val phone = appPage()
+        phone.post("""{"action":"select","type":"USER","multiple":true}""")
+        phone.command("tap 企业通讯录")
+        phone.command("tap 信息中心")
+        assertTrue(phone.screen().contains("秦十四"))
+        // The company's users have all left; its breadcrumb lists none.
+        synchronized(site.first.db) { site.first.db.subtree("2001").forEach { it.users.clear() } }
+        phone.command("tap 示例集团有限公司")
+        assertFalse(phone.screen().contains("秦十四"), phone.screen())
+        repeat(3) { phone.command("back") }
+        phone.post("""{"action":"select","type":"ORGANIZATION","multiple":false}""")
+        // 已关闭试点项目 has no short name.
+        val input = phone.numberOfKind("input")
+        phone.command("type $input 协作")
+        phone.command("confirm $input")
+        assertTrue(phone.screen().contains("协作单位") && !phone.screen().contains("示例集团"), phone.screen())
+        phone.command("tap #2")
+        site.first.stop()
+        phone.command("switch " + phone.numberOfKind("switch") + " on")
+        assertTrue(phone.screen().contains("协作单位"), phone.screen())
     }
 
     @Test
