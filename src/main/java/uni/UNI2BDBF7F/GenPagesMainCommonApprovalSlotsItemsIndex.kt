@@ -289,9 +289,16 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
                     "detail" -> openDetail()
                 }
             }
-            // fillInfo runs once, before mount. Later changes to item or selectTabKey do not
-            // rebuild info or personNodes.
+            // fillInfo runs before mount, and again when a refreshed list hands a reused card a
+            // new item. A change of selectTabKey alone does not rebuild info or personNodes.
             onBeforeMount(fun() {
+                fillInfo()
+            }
+            )
+            watch(fun(): UTSJSONObject {
+                return props.item
+            }
+            , fun(kVal: UTSJSONObject) {
                 fillInfo()
             }
             )
@@ -381,7 +388,7 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
                             } else {
                                 _cE("view", _uM("key" to 1, "class" to "node-person-content"), _uA(
                                     _cE(Fragment, null, RenderHelpers.renderList(unref(personNodes), fun(item: UTSJSONObject, __key: Number, __index: Number, _cached: Any?): Any {
-                                        return _cE("view", _uM("class" to "person-item", "key" to item["configValue"]), _uA(
+                                        return _cE("view", _uM("class" to "person-item", "key" to item["nodeKey"]), _uA(
                                             _cE("text", _uM("class" to "position-text"), _tD(item["nodeName"]), 1 /* TEXT */),
                                             _cE("view", _uM("class" to "user-list"), _uA(
                                                 _cE(Fragment, null, RenderHelpers.renderList(item["userList"] as UTSArray<UTSJSONObject>, fun(user: UTSJSONObject, __userKey: Number, __userIndex: Number, _userCached: Any?): Any {

@@ -65,7 +65,7 @@ open class GenPagesMainCommonApprovalSlotsSkeletonIndex : VueComponent {
                             _cE("view", _uM("class" to "approval-content"), _uA(
                                 _cV(_component_p_skeleton, _uM("class" to "text")),
                                 _cV(_component_p_skeleton, _uM("class" to "time-text")),
-                                _cV(_component_p_skeleton, _uM("class" to "content-detail"))
+                                _cV(_component_p_skeleton, _uM("class" to "content-text"))
                             )),
                             _cE("view", _uM("class" to "approval-footer"), _uA(
                                 _cV(_component_p_skeleton, _uM("class" to "type")),

@@ -33,8 +33,11 @@ class ApprovalTest {
         assertFalse(first.contains(todo()[10].createTime))
         phone.command("fire #7 scrolltolower")
         assertTrue(phone.screen().contains(todo()[11].createTime))
+        // A row kept through the refresh shows the site's new data.
+        synchronized(db) { todo()[0].title = "标题已修改的请假" }
         phone.command("fire #7 refresherrefresh")
         assertFalse(phone.screen().contains(todo()[11].createTime))
+        assertTrue(phone.screen().contains("标题已修改的请假"))
         val lists = mapOf("我发起" to db.submittedBy("10001"), "我参与" to db.joinedBy("10001"), "抄送我" to db.copiedTo("10001"))
         for ((tab, list) in lists) {
             phone.command("tap $tab")
