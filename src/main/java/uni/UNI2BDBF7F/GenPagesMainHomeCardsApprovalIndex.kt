@@ -9,6 +9,7 @@ import io.dcloud.uts.*
 import io.dcloud.uts.Map
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSAndroid
+import uts.sdk.modules.DCloudUniWebsocket.CloseSocketOptions
 import uts.sdk.modules.DCloudUniWebsocket.ConnectSocketOptions
 import uts.sdk.modules.DCloudUniWebsocket.OnSocketMessageCallbackResult
 import uts.sdk.modules.DCloudUniWebsocket.SocketTask
@@ -154,9 +155,11 @@ open class GenPagesMainHomeCardsApprovalIndex : VueComponent {
 					} else {
 						totalCount.value = 0;
 					}
-					// loading is cleared only here, after a response arrives. Until then the
-					// p-loading placeholder replaces the list.
+					// loading is cleared here, after a response arrives, or on a failure below.
+					// Until then the p-loading placeholder replaces the list.
 					loading.value = false; // 数据加载完成
+				}).`catch`(fun(){
+					loading.value = false;
 				});
 			}
 			;
@@ -168,6 +171,10 @@ open class GenPagesMainHomeCardsApprovalIndex : VueComponent {
 			});
 			onShow(fun(){
 				refresh();
+			});
+			// The socket is closed when the card is destroyed, so no reload reaches it afterwards.
+			onUnmounted(fun(){
+				socketTask.value?.close(CloseSocketOptions());
 			});
 			//监听websocket
 			watch({socketTask.value}, fun(value: SocketTask?){

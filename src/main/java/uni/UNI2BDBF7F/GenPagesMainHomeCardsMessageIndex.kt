@@ -115,9 +115,9 @@ open class GenPagesMainHomeCardsMessageIndex : VueComponent {
                 val _component_uni_icons = resolveEasyComponent("uni-icons", GenUniModulesUniIconsComponentsUniIconsUniIconsClass);
                 return _cE("view", _uM("class" to "message-container"), _uA(
                     _cE("text", _uM("class" to "title"), "通知公告"),
-                    if (unref(messageList).length > 0) {
-                        // This branch needs a non-empty list. Since messageList starts empty, the
-                        // first load shows the "暂无数据" footer rather than the p-loading spinner.
+                    if (unref(loading) || unref(messageList).length > 0) {
+                        // This branch shows the p-loading spinner while the first load runs, and
+                        // the list once it holds items; an empty list shows the "暂无数据" footer.
                         _cE("view", _uM("key" to 0, "class" to _nC(_uA(
                             "list-content",
                             _uM("empty" to numberEquals(unref(messageList).length, 0))
