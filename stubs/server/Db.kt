@@ -32,7 +32,8 @@ class OrgNode(
     var id: String = "",
     var pid: String = "0",
     var name: String = "",
-    var shortName: String = "",
+    /** Null when the organization has no short name. */
+    var shortName: String? = null,
     /** "com" for a company or project, "dept" for a department. */
     var type: String = "com",
     var comRightsSourceType: String = "in",
@@ -80,7 +81,8 @@ class Notice(
     var comId: String = "",
     var name: String = "",
     var content: String = "",
-    var pubTime: String = "",
+    /** Null for a notice with no publication date. */
+    var pubTime: String? = null,
     var publisher: String = "",
     var isPinTop: String = "0"
 )
