@@ -248,7 +248,9 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         console.log(res)
         if (res != null) {
             val action = res.get("action")
-            if (action == "getStorage" && this.path.startsWith(state.site + "/")) {
+            // Storage is answered only to the site's own pages.
+            val fromSite = this.path.startsWith(state.site + "/")
+            if (action == "getStorage" && fromSite) {
                 val key = res.get("key") as Any
                 if (UTSAndroid.`typeof`(key) == "string") {
                     val value = JSON.parse(getStorageSync(key as String) as String)
@@ -281,7 +283,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                 return
             }
             else {
-                if (action == "setStorage" && this.path.startsWith(state.site + "/")) {
+                if (action == "setStorage" && fromSite) {
                     val key = res.get("key") as String
                     val value = res.get("value") as String
                     setStorageSync(key, JSON.stringify(value))
@@ -292,7 +294,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                     return
                 }
                 else {
-                    if (action == "removeStorage" && this.path.startsWith(state.site + "/")) {
+                    if (action == "removeStorage" && fromSite) {
                         val key = res.get("key") as Any
                         if (UTSAndroid.`typeof`(key) == "string") {
                             removeStorageSync(key as String)
