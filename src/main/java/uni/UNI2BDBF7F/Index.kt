@@ -702,10 +702,10 @@ internal val initStoreData = fun() {
 }
 
 internal val setStoreSite = fun(site: SiteType) {
-    // Both casts expect address and port to be strings. An empty port adds no colon: address
+    // An empty port adds no colon: address
     // "host" with port "8080" gives "host:8080", and with port "" gives "host".
-    val address = site.address as String
-    val port = site.port as String
+    val address = site.address
+    val port = site.port
     setSiteId(site.id)
     setSite(address + (if (port != "") ":" + port else ""))
 }
@@ -749,7 +749,7 @@ internal val setStoreConfig = fun(list: UTSArray<UTSJSONObject>) {
 
 // Downloads the site's icon font description and registers the "p-icon" font
 internal val getMJIconFont = fun() {
-    val site = state.site as String
+    val site = state.site
     if (site == "") {
         return
     }
@@ -825,8 +825,8 @@ internal val setDraftList = fun(value: UTSArray<UTSJSONObject>){
 
 // Drafts are kept per site and user in USER_DATA_PATH/<site>/<userId>/draft.txt
 internal val getDraftList = fun() {
-    val site = state.site as String
-    val userInfo = state.userInfo as UTSJSONObject
+    val site = state.site
+    val userInfo = state.userInfo
     if (site == "") {
         return
     }
@@ -878,15 +878,15 @@ private fun draftListWriteFailed(fs: FileSystemManager, dir: String, errCode: IU
 }
 
 internal val saveDraftData = fun() {
-    val site = state.site as String
-    val userInfo = state.userInfo as UTSJSONObject
+    val site = state.site
+    val userInfo = state.userInfo
     if (site == "") {
         return
     }
     val fileManager = getFileSystemManager()
     val filePath = env.USER_DATA_PATH + site + "/" + userInfo["userId"].toString(10) + "/draft.txt"
     // The whole list is rewritten on every save, not appended.
-    val data = JSON.stringify(workbenchState.draftList as UTSArray<UTSJSONObject>)
+    val data = JSON.stringify(workbenchState.draftList)
     fileManager.writeFile(WriteFileOptions(filePath = filePath, data = data, success = fun(res: FileManagerSuccessResult) {
         console.log(res)
     }, fail = fun(err: IUniError) {
@@ -1197,7 +1197,7 @@ fun getUUID(): String {
         } else {
             r and 0x3 or 0x8
         }
-        return v.toString(16) as String
+        return v.toString(16)
     }
     )
     return uuid
@@ -1261,10 +1261,10 @@ fun getQueryParams(params: UTSJSONObject): String {
  */
 fun request(params: RequestParams): UTSPromise<UTSJSONObject> {
     return UTSPromise(fun(resolve, reject){;
-        // Both casts throw when state.token or state.organization is null, so a request needs both
-        // set first, even one sent with the no-token header.
-        val token = state.token as UTSJSONObject
-        val organization = state.organization as UTSJSONObject
+        // The token and organization are read when the request starts, so a retry after a token
+        // refresh reads them again.
+        val token = state.token
+        val organization = state.organization
         val header = if (UTSAndroid.`typeof`(params.header) == "object" && params.header != null) {
             params.header
         } else {
@@ -1405,8 +1405,7 @@ fun request(params: RequestParams): UTSPromise<UTSJSONObject> {
 
 // Refreshes the stored token; if that fails, the saved login data is cleared and the app restarts at the loading page.
 fun refreshToken(fn: () -> Unit) {
-	// Requires state.token to hold a UTSJSONObject; the cast throws if it is null or another type.
-	val token = state.token as UTSJSONObject;
+	val token = state.token;
 	// The request goes to the currently selected site, with the stored refresh token passed in the
 	// query string.
 	val url = "${state.site}${baseUrl}/auth/oauth/token?grant_type=refresh_token&refresh_token=${token["refresh_token"]}";
