@@ -1189,7 +1189,7 @@ fun getListAssignField(value: Any?, list: UTSArray<UTSJSONObject>, field: FieldT
 fun getUUID(): String {
     // This builds 32 hex digits with a fixed '4'. Each 'y' becomes 8, 9, a or b: for r = 13, (13
     // and 3) or 8 = 9.
-    var uuid = "xxxxxxxxxxxx4xxxyxxxxxxxxxxxxxxx".replace(UTSRegExp("[xy]", "g"), fun(c: String, offset: Number, source: String): String {
+    return "xxxxxxxxxxxx4xxxyxxxxxxxxxxxxxxx".replace(UTSRegExp("[xy]", "g"), fun(c: String, offset: Number, source: String): String {
         // The "or 0" truncates to an integer in 0..15.
         val r = (Math.random() * 16) or 0
         val v = if (c == "x") {
@@ -1200,7 +1200,6 @@ fun getUUID(): String {
         return v.toString(16)
     }
     )
-    return uuid
 }
 
 fun getBase64Prefix(path: String): String {
