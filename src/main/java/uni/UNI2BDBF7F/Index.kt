@@ -514,14 +514,13 @@ internal val byteFormatConversion = fun(size: Number): String {
     } else {
         result = (size / 1073741824).toFixed(2) + "GB"
     }
-    val sizeStr = "" + result
-    val index = sizeStr.indexOf(".")
+    val index = result.indexOf(".")
     // toFixed(2) always leaves two digits after the dot, so only an exact ".00" is cut. 2048 gives
     // "2.00KB" and then "2KB", while 1536 stays "1.50KB".
-    return if (sizeStr.substring(index + 1, index + 3) == "00") {
+    return if (result.substring(index + 1, index + 3) == "00") {
         // Joins the text before the dot with the unit suffix after the two zeros, dropping the dot
         // and both zeros.
-        sizeStr.substring(0, index) + sizeStr.substring(index + 3, sizeStr.length)
+        result.substring(0, index) + result.substring(index + 3, result.length)
     } else {
         result
     }
