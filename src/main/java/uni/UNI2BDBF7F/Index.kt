@@ -860,9 +860,9 @@ private fun draftListRead(fs: FileSystemManager, dir: String, stats: FileManager
 }
 
 // On error code 1300002 the draft file is created with an empty list.
-private fun draftListWriteFailed(fs: FileSystemManager, dir: String, errCode: IUniError) {
+private fun draftListWriteFailed(fs: FileSystemManager, dir: String, err: IUniError) {
     // Any other error code is ignored, so nothing is written or retried.
-    if (numberEquals(errCode.errCode, 1300002)) {
+    if (numberEquals(err.errCode, 1300002)) {
         fs.writeFile(WriteFileOptions(
             filePath = dir,
             data = JSON.stringify(UTSArray<UTSJSONObject>()),
