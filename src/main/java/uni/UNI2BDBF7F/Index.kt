@@ -843,10 +843,10 @@ internal val getDraftList = fun() {
     }))
 }
 
-private fun draftListRead(fs: FileSystemManager, dir: String, stats: FileManagerSuccessResult) {
+private fun draftListRead(fs: FileSystemManager, filePath: String, stats: FileManagerSuccessResult) {
     fs.readFile(ReadFileOptions(
         encoding = "utf-8",
-        filePath = dir,
+        filePath = filePath,
         success = fun(res: ReadFileSuccessResult){
             // The file must contain a JSON array of draft objects. Parsed content goes to
             // setDraftList all at once.
@@ -860,11 +860,11 @@ private fun draftListRead(fs: FileSystemManager, dir: String, stats: FileManager
 }
 
 // On error code 1300002 the draft file is created with an empty list.
-private fun draftListWriteFailed(fs: FileSystemManager, dir: String, err: IUniError) {
+private fun draftListWriteFailed(fs: FileSystemManager, filePath: String, err: IUniError) {
     // Any other error code is ignored, so nothing is written or retried.
     if (numberEquals(err.errCode, 1300002)) {
         fs.writeFile(WriteFileOptions(
-            filePath = dir,
+            filePath = filePath,
             data = JSON.stringify(UTSArray<UTSJSONObject>()),
             success = fun(res: FileManagerSuccessResult){
                 console.log(res)
