@@ -196,7 +196,7 @@ internal val clearStateData = fun(){
     state.userInfo = _uO()
     state.organization = _uO()
     state.organizationList = UTSArray()
-    // This only changes memory. The TOKEN, USER, ORGANIZATION and ORGANIZATION-LIST storage keys,
+    // The writes above change only memory. The TOKEN, USER, ORGANIZATION and ORGANIZATION-LIST storage keys,
     // the site, the config and loginStatus are left as they are.
     deleteAlias(1)
 }
