@@ -196,7 +196,7 @@ internal val clearStateData = fun(){
     state.userInfo = _uO()
     state.organization = _uO()
     state.organizationList = UTSArray()
-    // This only changes memory. The TOKEN, USER, ORGANIZATION and ORGANIZATION-LIST storage keys,
+    // The writes above change only memory. The TOKEN, USER, ORGANIZATION and ORGANIZATION-LIST storage keys,
     // the site, the config and loginStatus are left as they are.
     deleteAlias(1)
 }
@@ -514,14 +514,13 @@ internal val byteFormatConversion = fun(size: Number): String {
     } else {
         result = (size / 1073741824).toFixed(2) + "GB"
     }
-    val sizeStr = "" + result
-    val index = sizeStr.indexOf(".")
+    val index = result.indexOf(".")
     // toFixed(2) always leaves two digits after the dot, so only an exact ".00" is cut. 2048 gives
     // "2.00KB" and then "2KB", while 1536 stays "1.50KB".
-    return if (sizeStr.substring(index + 1, index + 3) == "00") {
+    return if (result.substring(index + 1, index + 3) == "00") {
         // Joins the text before the dot with the unit suffix after the two zeros, dropping the dot
         // and both zeros.
-        sizeStr.substring(0, index) + sizeStr.substring(index + 3, sizeStr.length)
+        result.substring(0, index) + result.substring(index + 3, result.length)
     } else {
         result
     }
@@ -702,10 +701,10 @@ internal val initStoreData = fun() {
 }
 
 internal val setStoreSite = fun(site: SiteType) {
-    // Both casts expect address and port to be strings. An empty port adds no colon: address
+    // An empty port adds no colon: address
     // "host" with port "8080" gives "host:8080", and with port "" gives "host".
-    val address = site.address as String
-    val port = site.port as String
+    val address = site.address
+    val port = site.port
     setSiteId(site.id)
     setSite(address + (if (port != "") ":" + port else ""))
 }
@@ -749,7 +748,7 @@ internal val setStoreConfig = fun(list: UTSArray<UTSJSONObject>) {
 
 // Downloads the site's icon font description and registers the "p-icon" font
 internal val getMJIconFont = fun() {
-    val site = state.site as String
+    val site = state.site
     if (site == "") {
         return
     }
@@ -825,8 +824,8 @@ internal val setDraftList = fun(value: UTSArray<UTSJSONObject>){
 
 // Drafts are kept per site and user in USER_DATA_PATH/<site>/<userId>/draft.txt
 internal val getDraftList = fun() {
-    val site = state.site as String
-    val userInfo = state.userInfo as UTSJSONObject
+    val site = state.site
+    val userInfo = state.userInfo
     if (site == "") {
         return
     }
@@ -844,10 +843,10 @@ internal val getDraftList = fun() {
     }))
 }
 
-private fun draftListRead(fs: FileSystemManager, dir: String, stats: FileManagerSuccessResult) {
+private fun draftListRead(fs: FileSystemManager, filePath: String, stats: FileManagerSuccessResult) {
     fs.readFile(ReadFileOptions(
         encoding = "utf-8",
-        filePath = dir,
+        filePath = filePath,
         success = fun(res: ReadFileSuccessResult){
             // The file must contain a JSON array of draft objects. Parsed content goes to
             // setDraftList all at once.
@@ -861,11 +860,11 @@ private fun draftListRead(fs: FileSystemManager, dir: String, stats: FileManager
 }
 
 // On error code 1300002 the draft file is created with an empty list.
-private fun draftListWriteFailed(fs: FileSystemManager, dir: String, errCode: IUniError) {
+private fun draftListWriteFailed(fs: FileSystemManager, filePath: String, err: IUniError) {
     // Any other error code is ignored, so nothing is written or retried.
-    if (numberEquals(errCode.errCode, 1300002)) {
+    if (numberEquals(err.errCode, 1300002)) {
         fs.writeFile(WriteFileOptions(
-            filePath = dir,
+            filePath = filePath,
             data = JSON.stringify(UTSArray<UTSJSONObject>()),
             success = fun(res: FileManagerSuccessResult){
                 console.log(res)
@@ -878,15 +877,15 @@ private fun draftListWriteFailed(fs: FileSystemManager, dir: String, errCode: IU
 }
 
 internal val saveDraftData = fun() {
-    val site = state.site as String
-    val userInfo = state.userInfo as UTSJSONObject
+    val site = state.site
+    val userInfo = state.userInfo
     if (site == "") {
         return
     }
     val fileManager = getFileSystemManager()
     val filePath = env.USER_DATA_PATH + site + "/" + userInfo["userId"].toString(10) + "/draft.txt"
     // The whole list is rewritten on every save, not appended.
-    val data = JSON.stringify(workbenchState.draftList as UTSArray<UTSJSONObject>)
+    val data = JSON.stringify(workbenchState.draftList)
     fileManager.writeFile(WriteFileOptions(filePath = filePath, data = data, success = fun(res: FileManagerSuccessResult) {
         console.log(res)
     }, fail = fun(err: IUniError) {
@@ -1189,7 +1188,7 @@ fun getListAssignField(value: Any?, list: UTSArray<UTSJSONObject>, field: FieldT
 fun getUUID(): String {
     // This builds 32 hex digits with a fixed '4'. Each 'y' becomes 8, 9, a or b: for r = 13, (13
     // and 3) or 8 = 9.
-    var uuid = "xxxxxxxxxxxx4xxxyxxxxxxxxxxxxxxx".replace(UTSRegExp("[xy]", "g"), fun(c: String, offset: Number, source: String): String {
+    return "xxxxxxxxxxxx4xxxyxxxxxxxxxxxxxxx".replace(UTSRegExp("[xy]", "g"), fun(c: String, offset: Number, source: String): String {
         // The "or 0" truncates to an integer in 0..15.
         val r = (Math.random() * 16) or 0
         val v = if (c == "x") {
@@ -1197,10 +1196,9 @@ fun getUUID(): String {
         } else {
             r and 0x3 or 0x8
         }
-        return v.toString(16) as String
+        return v.toString(16)
     }
     )
-    return uuid
 }
 
 fun getBase64Prefix(path: String): String {
@@ -1261,10 +1259,10 @@ fun getQueryParams(params: UTSJSONObject): String {
  */
 fun request(params: RequestParams): UTSPromise<UTSJSONObject> {
     return UTSPromise(fun(resolve, reject){;
-        // Both casts throw when state.token or state.organization is null, so a request needs both
-        // set first, even one sent with the no-token header.
-        val token = state.token as UTSJSONObject
-        val organization = state.organization as UTSJSONObject
+        // The token and organization are read when the request starts, so a retry after a token
+        // refresh reads them again.
+        val token = state.token
+        val organization = state.organization
         val header = if (UTSAndroid.`typeof`(params.header) == "object" && params.header != null) {
             params.header
         } else {
@@ -1405,8 +1403,7 @@ fun request(params: RequestParams): UTSPromise<UTSJSONObject> {
 
 // Refreshes the stored token; if that fails, the saved login data is cleared and the app restarts at the loading page.
 fun refreshToken(fn: () -> Unit) {
-	// Requires state.token to hold a UTSJSONObject; the cast throws if it is null or another type.
-	val token = state.token as UTSJSONObject;
+	val token = state.token;
 	// The request goes to the currently selected site, with the stored refresh token passed in the
 	// query string.
 	val url = "${state.site}${baseUrl}/auth/oauth/token?grant_type=refresh_token&refresh_token=${token["refresh_token"]}";
