@@ -11,10 +11,9 @@ open var username: String, @JsonNotNull
 open var password: String, @JsonNotNull
 open var passwordText: String) : UTSReactiveObject() {
     /**
-     * Wraps this same instance, so wrapper writes change these fields; the cast only widens the
-     * type.
+     * Wraps this same instance, so wrapper writes change these fields.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return AccountTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return AccountTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

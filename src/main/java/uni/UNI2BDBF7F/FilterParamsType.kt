@@ -7,10 +7,9 @@ open class FilterParamsType (@JsonNotNull
 open var keywords: String, @JsonNotNull
 open var type: String) : UTSReactiveObject() {
     /**
-     * Wraps this same instance, so wrapper writes update these fields; the cast only widens the
-     * type.
+     * Wraps this same instance, so wrapper writes update these fields.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return FilterParamsTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return FilterParamsTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

@@ -13,9 +13,9 @@ open var newPassword: String, @JsonNotNull
 open var isNewPassword: String) : UTSReactiveObject() {
     /**
      * Returns a wrapper around this same instance with the given flags, so its writes change these
-     * fields; the cast only widens the static type.
+     * fields.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return FormTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return FormTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

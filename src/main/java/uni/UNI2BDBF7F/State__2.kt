@@ -37,10 +37,8 @@ open class State__2 : UTSReactiveObject {
         this.addGroupForm = addGroupForm
         this.draftList = draftList
     }
-    @Suppress("UNCHECKED_CAST")
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        // Each call builds a new wrapper over this instance; the cast only widens to the base
-        // type.
-        return State__2ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject;
+        // Each call builds a new wrapper over this instance.
+        return State__2ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
     }
 }

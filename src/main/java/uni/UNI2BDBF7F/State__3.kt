@@ -36,10 +36,8 @@ open class State__3 : UTSReactiveObject {
         this.action = action
         this.fileTotal = fileTotal
     }
-    @Suppress("UNCHECKED_CAST")
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        // Returns a fresh wrapper over this instance on each call; the cast only widens to the
-        // base type.
-        return State__3ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject;
+        // Returns a fresh wrapper over this instance on each call.
+        return State__3ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
     }
 }

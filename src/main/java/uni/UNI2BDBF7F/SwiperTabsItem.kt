@@ -15,8 +15,7 @@ open class SwiperTabsItem : UTSReactiveObject {
         this.x = x
         this.w = w
     }
-    @Suppress("UNCHECKED_CAST")
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return SwiperTabsItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject;
+        return SwiperTabsItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
     }
 }
