@@ -45,9 +45,9 @@ internal class State__2ReactiveObject : State__2, IUTSReactive<State__2> {
             }
             // The old value must be read before the raw field is overwritten; _tRS takes old and
             // new together, and swapping these lines would pass the new value twice.
-            val appList = this.__v_raw.appList
+            val oldValue = this.__v_raw.appList
             this.__v_raw.appList = value
-            _tRS(this.__v_raw, "appList", appList, value)
+            _tRS(this.__v_raw, "appList", oldValue, value)
         }
     override var groupList: UTSArray<UTSJSONObject>
         get() {
@@ -58,9 +58,9 @@ internal class State__2ReactiveObject : State__2, IUTSReactive<State__2> {
                 return
             }
             // Same guard, then old value captured before assignment, as for appList.
-            val groupList = this.__v_raw.groupList
+            val oldValue = this.__v_raw.groupList
             this.__v_raw.groupList = value
-            _tRS(this.__v_raw, "groupList", groupList, value)
+            _tRS(this.__v_raw, "groupList", oldValue, value)
         }
     override var tabsGroupList: UTSArray<UTSJSONObject>
         get() {
@@ -70,9 +70,9 @@ internal class State__2ReactiveObject : State__2, IUTSReactive<State__2> {
             if (!this.__v_canSet("tabsGroupList")) {
                 return
             }
-            val tabsGroupList = this.__v_raw.tabsGroupList
+            val oldValue = this.__v_raw.tabsGroupList
             this.__v_raw.tabsGroupList = value
-            _tRS(this.__v_raw, "tabsGroupList", tabsGroupList, value)
+            _tRS(this.__v_raw, "tabsGroupList", oldValue, value)
         }
     override var saveable: Boolean
         get() {
@@ -82,9 +82,9 @@ internal class State__2ReactiveObject : State__2, IUTSReactive<State__2> {
             if (!this.__v_canSet("saveable")) {
                 return
             }
-            val saveable = this.__v_raw.saveable
+            val oldValue = this.__v_raw.saveable
             this.__v_raw.saveable = value
-            _tRS(this.__v_raw, "saveable", saveable, value)
+            _tRS(this.__v_raw, "saveable", oldValue, value)
         }
     override var editGroupIndex: Number
         get() {
@@ -96,9 +96,9 @@ internal class State__2ReactiveObject : State__2, IUTSReactive<State__2> {
             }
             // No range check on the index here; any Number reaches the raw field when the write is
             // allowed.
-            val editGroupIndex = this.__v_raw.editGroupIndex
+            val oldValue = this.__v_raw.editGroupIndex
             this.__v_raw.editGroupIndex = value
-            _tRS(this.__v_raw, "editGroupIndex", editGroupIndex, value)
+            _tRS(this.__v_raw, "editGroupIndex", oldValue, value)
         }
     override var addGroupForm: UTSJSONObject
         get() {
@@ -108,9 +108,9 @@ internal class State__2ReactiveObject : State__2, IUTSReactive<State__2> {
             if (!this.__v_canSet("addGroupForm")) {
                 return
             }
-            val addGroupForm = this.__v_raw.addGroupForm
+            val oldValue = this.__v_raw.addGroupForm
             this.__v_raw.addGroupForm = value
-            _tRS(this.__v_raw, "addGroupForm", addGroupForm, value)
+            _tRS(this.__v_raw, "addGroupForm", oldValue, value)
         }
     override var draftList: UTSArray<UTSJSONObject>
         get() {
@@ -120,8 +120,8 @@ internal class State__2ReactiveObject : State__2, IUTSReactive<State__2> {
             if (!this.__v_canSet("draftList")) {
                 return
             }
-            val draftList = this.__v_raw.draftList
+            val oldValue = this.__v_raw.draftList
             this.__v_raw.draftList = value
-            _tRS(this.__v_raw, "draftList", draftList, value)
+            _tRS(this.__v_raw, "draftList", oldValue, value)
         }
 }

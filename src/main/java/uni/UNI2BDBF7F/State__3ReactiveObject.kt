@@ -41,9 +41,9 @@ internal class State__3ReactiveObject : State__3, IUTSReactive<State__3> {
             }
             // Capture the old value first; _tRS needs both previous and new values, and after the
             // assignment the previous one is gone.
-            val uploadFileList = this.__v_raw.uploadFileList
+            val oldValue = this.__v_raw.uploadFileList
             this.__v_raw.uploadFileList = value
-            _tRS(this.__v_raw, "uploadFileList", uploadFileList, value)
+            _tRS(this.__v_raw, "uploadFileList", oldValue, value)
         }
     override var downloadFileList: UTSArray<UTSJSONObject>
         get() {
@@ -53,9 +53,9 @@ internal class State__3ReactiveObject : State__3, IUTSReactive<State__3> {
             if (!this.__v_canSet("downloadFileList")) {
                 return
             }
-            val downloadFileList = this.__v_raw.downloadFileList
+            val oldValue = this.__v_raw.downloadFileList
             this.__v_raw.downloadFileList = value
-            _tRS(this.__v_raw, "downloadFileList", downloadFileList, value)
+            _tRS(this.__v_raw, "downloadFileList", oldValue, value)
         }
     override var uploadTaskList: UTSArray<UploadTask>
         get() {
@@ -65,9 +65,9 @@ internal class State__3ReactiveObject : State__3, IUTSReactive<State__3> {
             if (!this.__v_canSet("uploadTaskList")) {
                 return
             }
-            val uploadTaskList = this.__v_raw.uploadTaskList
+            val oldValue = this.__v_raw.uploadTaskList
             this.__v_raw.uploadTaskList = value
-            _tRS(this.__v_raw, "uploadTaskList", uploadTaskList, value)
+            _tRS(this.__v_raw, "uploadTaskList", oldValue, value)
         }
     override var downloadTaskList: UTSArray<DownloadTask>
         get() {
@@ -77,9 +77,9 @@ internal class State__3ReactiveObject : State__3, IUTSReactive<State__3> {
             if (!this.__v_canSet("downloadTaskList")) {
                 return
             }
-            val downloadTaskList = this.__v_raw.downloadTaskList
+            val oldValue = this.__v_raw.downloadTaskList
             this.__v_raw.downloadTaskList = value
-            _tRS(this.__v_raw, "downloadTaskList", downloadTaskList, value)
+            _tRS(this.__v_raw, "downloadTaskList", oldValue, value)
         }
     override var action: String
         get() {
@@ -89,9 +89,9 @@ internal class State__3ReactiveObject : State__3, IUTSReactive<State__3> {
             if (!this.__v_canSet("action")) {
                 return
             }
-            val action = this.__v_raw.action
+            val oldValue = this.__v_raw.action
             this.__v_raw.action = value
-            _tRS(this.__v_raw, "action", action, value)
+            _tRS(this.__v_raw, "action", oldValue, value)
         }
     override var fileTotal: Number
         get() {
@@ -103,8 +103,8 @@ internal class State__3ReactiveObject : State__3, IUTSReactive<State__3> {
             if (!this.__v_canSet("fileTotal")) {
                 return
             }
-            val fileTotal = this.__v_raw.fileTotal
+            val oldValue = this.__v_raw.fileTotal
             this.__v_raw.fileTotal = value
-            _tRS(this.__v_raw, "fileTotal", fileTotal, value)
+            _tRS(this.__v_raw, "fileTotal", oldValue, value)
         }
 }
