@@ -51,7 +51,7 @@ open class GenApp : BaseApp {
                 console.log("收到推送事件:", back.eventName, back.eventData)
                 // The cast runs before the event name is checked, so every event, including ones
                 // that only log, needs eventData to be a UTSJSONObject.
-                val unn_obj = back.eventData as UTSJSONObject
+                val eventData = back.eventData as UTSJSONObject
                 when (back.eventName) {
                     "onTagOperatorResult" -> {
                         console.log("标签操作结果:", back.eventData)
@@ -59,15 +59,15 @@ open class GenApp : BaseApp {
                     "onAliasOperatorResult" -> {
                         // A present alias means this is the result of setting one; a null alias
                         // means it is the result of clearing.
-                        if (unn_obj.getString("alias") != null) {
+                        if (eventData.getString("alias") != null) {
                             // errorCode must be present and parse to 0 for success.
-                            if (numberEquals(parseInt(unn_obj.getString("errorCode")!!), 0)) {
+                            if (numberEquals(parseInt(eventData.getString("errorCode")!!), 0)) {
                                 console.log("设置别名成功")
                             } else {
                                 console.log("设置别名失败")
                             }
                         } else {
-                            if (numberEquals(parseInt(unn_obj.getString("errorCode")!!), 0)) {
+                            if (numberEquals(parseInt(eventData.getString("errorCode")!!), 0)) {
                                 console.log("清除别名成功")
                             } else {
                                 console.log("清除别名失败")
