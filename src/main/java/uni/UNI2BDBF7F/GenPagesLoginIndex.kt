@@ -125,7 +125,7 @@ open class GenPagesLoginIndex : Page {
                         // The first organization becomes the current one and the whole list is
                         // kept as well.
                         if (!numberEquals(list.length, 0) && list.length > 0) {
-                            setOrganization(list[0] as UTSJSONObject)
+                            setOrganization(list[0])
                             setOrganizationList(list)
                             // Account details are stored only when the save-account box is ticked
                             // at the moment login completes.
@@ -239,8 +239,7 @@ open class GenPagesLoginIndex : Page {
             }
             val onEncryptMessage = fun(event: UniWebViewMessageEvent){
                 // Only the first entry of the posted message data is read.
-                val detailTemp = event.detail.data[0]
-                val result = detailTemp as UTSJSONObject
+                val result = event.detail.data[0]
                 // The web-view page answers with res set to false when it cannot encrypt, or with
                 // the ciphertext string when it succeeds.
                 if (result["res"] == false) {
