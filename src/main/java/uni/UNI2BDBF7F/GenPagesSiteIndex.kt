@@ -79,7 +79,7 @@ open class GenPagesSiteIndex : Page {
                     )
                     editSite.value = newSite
                 } else {
-                    val processedAddr = siteData.address.split("://")[1] as String
+                    val processedAddr = siteData.address.split("://")[1]
                     isDisabled.value = true
                     isEditing.value = true
                     editSite.value = SiteType(
@@ -248,9 +248,9 @@ open class GenPagesSiteIndex : Page {
                     var port = ""
                     if (siteData.length > 1) {
                         val processedAddr = siteData[1].split(":")
-                        address = processedAddr[0] as String
+                        address = processedAddr[0]
                         if (processedAddr.length > 1) {
-                            port = processedAddr[1] as String
+                            port = processedAddr[1]
                         }
                     }
                     // The id comes from state.siteId, not from the URL, so row selection matches
