@@ -72,12 +72,11 @@ open class GenPagesSiteIndex : Page {
             val submitSite = fun(siteData: SiteType?){
                 if (siteData == null) {
                     isEditing.value = false
-                    val newSite = SiteType(
+                    editSite.value = SiteType(
                         id = getUUID(),
                         address = "",
                         port = ""
                     )
-                    editSite.value = newSite
                 } else {
                     val processedAddr = siteData.address.split("://")[1]
                     isDisabled.value = true
