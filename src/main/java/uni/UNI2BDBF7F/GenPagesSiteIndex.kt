@@ -69,7 +69,7 @@ open class GenPagesSiteIndex : Page {
             }
             // Passing null opens an empty form with a fresh UUID. Passing a site opens it for
             // editing, with the form disabled.
-            val submitSite = fun(siteData: SiteType?){
+            val openSiteForm = fun(siteData: SiteType?){
                 if (siteData == null) {
                     isEditing.value = false
                     editSite.value = SiteType(
@@ -263,7 +263,7 @@ open class GenPagesSiteIndex : Page {
             }
             )
             return fun(): Any? {
-                return buildSiteView(siteList, popupVisible, closePopup, submitSite, currentSite, isSelected, switchSite, isEditing, checkSite, deleteSite, isDisabled, editSite)
+                return buildSiteView(siteList, popupVisible, closePopup, openSiteForm, currentSite, isSelected, switchSite, isEditing, checkSite, deleteSite, isDisabled, editSite)
             }
         }
         ;
@@ -283,7 +283,7 @@ open class GenPagesSiteIndex : Page {
         var props: Map<String, Map<String, Any>> = _nP(_uM())
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         var components: Map<String, CreateVueComponent> = _uM()
-        private fun buildSiteView(siteList: ComputedRef<UTSArray<SiteType>>, popupVisible: Ref<Boolean>, closePopup: (() -> Unit), submitSite: ((siteData: SiteType?) -> Unit), currentSite: Ref<SiteType>, isSelected: ((site: SiteType) -> String), switchSite: ((site: SiteType) -> Unit), isEditing: Ref<Boolean>, checkSite: ((site: SiteType) -> Unit), deleteSite: ((id: String) -> Unit), isDisabled: Ref<Boolean>, editSite: Ref<SiteType>): Any {
+        private fun buildSiteView(siteList: ComputedRef<UTSArray<SiteType>>, popupVisible: Ref<Boolean>, closePopup: (() -> Unit), openSiteForm: ((siteData: SiteType?) -> Unit), currentSite: Ref<SiteType>, isSelected: ((site: SiteType) -> String), switchSite: ((site: SiteType) -> Unit), isEditing: Ref<Boolean>, checkSite: ((site: SiteType) -> Unit), deleteSite: ((id: String) -> Unit), isDisabled: Ref<Boolean>, editSite: Ref<SiteType>): Any {
             val _component_p_icon = resolveEasyComponent("p-icon", GenComponentsPIconPIconClass)
             val _component_uni_icons = resolveEasyComponent("uni-icons", GenUniModulesUniIconsComponentsUniIconsUniIconsClass)
             val _component_site_form = resolveEasyComponent("site-form", GenComponentsSiteFormSiteFormClass)
@@ -291,7 +291,7 @@ open class GenPagesSiteIndex : Page {
             return _cE(Fragment, null, _uA(
                 _cE("view", _uM("class" to "site-container"), _uA(
                     _cE("view", _uM("class" to "create-site-button", "onClick" to fun(){
-                        submitSite(null)
+                        openSiteForm(null)
                     }
                     ), _uA(
                         _cV(_component_p_icon, _uM("name" to "icon-icon-gongzuotaishezhi-chuangjian")),
@@ -328,7 +328,7 @@ open class GenPagesSiteIndex : Page {
                                     _cE("view", _uM("class" to "iconHandler", "onClick" to withModifiers(fun(){
                                         // "stop" keeps this tap from reaching the row, which would
                                         // otherwise also switch to the site.
-                                        submitSite(item)
+                                        openSiteForm(item)
                                     }
                                     , _uA(
                                         "stop"
