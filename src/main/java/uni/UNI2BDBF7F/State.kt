@@ -57,7 +57,7 @@ open class State(
 
         ) : UTSReactiveObject() {
         /**
-         * Unlike SiteType, reactive access to the whole state goes through StateReactiveObject.
+         * Reactive access to the whole state goes through StateReactiveObject.
          */
         override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
             return StateReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
