@@ -56,11 +56,11 @@ open class GenPagesSiteEmptyIndex : Page {
             var __ins = getCurrentInstance()!!;
             var _ctx = __ins.proxy as GenPagesSiteEmptyIndex;
             var _cache = __ins.renderCache;
-            var btnTop = ref("0px");
+            var statusBarPadding = ref("0px");
             onReady(fun(){
                 // Numeric addition runs before the string join, so a 24 status bar gives "44px".
                 // Until onReady fires the padding stays "0px".
-                btnTop.value = uni_getSystemInfoSync().statusBarHeight + 20 + "px";
+                statusBarPadding.value = uni_getSystemInfoSync().statusBarHeight + 20 + "px";
             });
             var handleSubmit = fun(site: SiteType){
                 // An empty address stops here, before any loading indicator or stored state is
@@ -114,7 +114,7 @@ open class GenPagesSiteEmptyIndex : Page {
             return fun(): Any? {
                 val _component_site_form = resolveEasyComponent("site-form", GenComponentsSiteFormSiteFormClass);
                 val _component_p_privacy_popup = resolveEasyComponent("p-privacy-popup", GenComponentsPPrivacyPopupPPrivacyPopupClass);
-                return _cE("view", _uM("class" to "site-empty-container", "style" to _nS(_uM("paddingTop" to unref(btnTop)))), _uA(
+                return _cE("view", _uM("class" to "site-empty-container", "style" to _nS(_uM("paddingTop" to unref(statusBarPadding)))), _uA(
                     _cV(_component_site_form, _uM("onSubmit" to handleSubmit)),
                     _cV(_component_p_privacy_popup)
                 ), 4);
