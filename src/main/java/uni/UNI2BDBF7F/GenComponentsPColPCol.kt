@@ -52,7 +52,7 @@ open class GenComponentsPColPCol : VueComponent {
             val __cache = __ins.renderCache
             var sideWidth: Ref<Any?> = ref(null) as Ref<Any?>
             var flexBasis: Ref<String> = ref("") as Ref<String>
-            var pdding: Ref<String> = ref("") as Ref<String>
+            var padding: Ref<String> = ref("") as Ref<String>
             val `$parent` = getCurrentInstance()!!.proxy!!
             // Stores the direct parent when its component name matches
             val findParent = fun(name: String): Boolean {
@@ -87,7 +87,7 @@ open class GenComponentsPColPCol : VueComponent {
                 // Each column is span/24 of the row width. The default span 6 gives 6/24*100 =
                 // "25%", and span 24 gives "100%".
                 flexBasis.value = "" + (1 as Number).div(24).times(__props.span).times(100).plus("%")
-                pdding.value = paddingX
+                padding.value = paddingX
             }
             onBeforeMount(fun(){
                 // Without a p-row parent, flexBasis and padding stay "" and the column gets no
@@ -102,7 +102,7 @@ open class GenComponentsPColPCol : VueComponent {
                 return _cE("view", _uM("class" to _nC(_uA(
                     "p-col",
                     _ctx.`class`
-                )), "style" to _nS(_uM("flexBasis" to unref(flexBasis), "padding" to unref(pdding)))), _uA(
+                )), "style" to _nS(_uM("flexBasis" to unref(flexBasis), "padding" to unref(padding)))), _uA(
                     renderSlot(_ctx.`$slots`, "default")
                 ), 6 /* CLASS, STYLE */)
             }
