@@ -50,7 +50,7 @@ open class GenComponentsPColPCol : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsPColPCol
             val __cache = __ins.renderCache
-            var sideWidth: Ref<Any?> = ref(null) as Ref<Any?>
+            var parentRow: Ref<Any?> = ref(null) as Ref<Any?>
             var flexBasis: Ref<String> = ref("") as Ref<String>
             var padding: Ref<String> = ref("") as Ref<String>
             val `$parent` = getCurrentInstance()!!.proxy!!
@@ -65,13 +65,13 @@ open class GenComponentsPColPCol : VueComponent {
                 if (parent.`$options`.get("name") !== name) {
                     return false
                 }
-                sideWidth.value = parent
+                parentRow.value = parent
                 return true
             }
             // Derives width and padding from the parent row's span and gutter
             val initContextParams = fun(){
-                val propsData = (sideWidth.value as VueComponent?)?.`$props`
-                // This runs only after findParent succeeded, so sideWidth already holds the row.
+                val propsData = (parentRow.value as VueComponent?)?.`$props`
+                // This runs only after findParent succeeded, so parentRow already holds the row.
                 // Called without a row, the cast of null to Any would throw.
                 val gutter = propsData?.get("gutter") as Any
                 var paddingX: String
