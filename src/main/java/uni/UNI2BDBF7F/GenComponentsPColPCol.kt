@@ -53,15 +53,15 @@ open class GenComponentsPColPCol : VueComponent {
             var parentRow: Ref<Any?> = ref(null) as Ref<Any?>
             var flexBasis: Ref<String> = ref("") as Ref<String>
             var padding: Ref<String> = ref("") as Ref<String>
-            val `$parent` = getCurrentInstance()!!.proxy!!
+            val instance = getCurrentInstance()!!.proxy!!
             // Stores the direct parent when its component name matches
             val findParent = fun(name: String): Boolean {
                 // Only the immediate parent is checked. A p-col wrapped in another component
                 // inside a p-row keeps an empty flexBasis and padding.
-                if (`$parent`.`$parent` == null) {
+                if (instance.`$parent` == null) {
                     return false
                 }
-                val parent = `$parent`.`$parent` as VueComponent
+                val parent = instance.`$parent` as VueComponent
                 if (parent.`$options`.get("name") !== name) {
                     return false
                 }
