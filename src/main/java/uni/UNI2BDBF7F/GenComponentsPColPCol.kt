@@ -51,8 +51,8 @@ open class GenComponentsPColPCol : VueComponent {
             val _ctx = __ins.proxy as GenComponentsPColPCol
             val __cache = __ins.renderCache
             var parentRow: Ref<Any?> = ref(null) as Ref<Any?>
-            var flexBasis: Ref<String> = ref("") as Ref<String>
-            var padding: Ref<String> = ref("") as Ref<String>
+            var flexBasis: Ref<String> = ref("")
+            var padding: Ref<String> = ref("")
             val instance = getCurrentInstance()!!.proxy!!
             // Stores the direct parent when its component name matches
             val findParent = fun(name: String): Boolean {

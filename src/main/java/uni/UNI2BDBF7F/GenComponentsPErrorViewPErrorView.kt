@@ -45,10 +45,10 @@ open class GenComponentsPErrorViewPErrorView : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsPErrorViewPErrorView
             val __cache = __ins.renderCache
-            var imgUrl: Ref<String> = ref("") as Ref<String>
+            var imgUrl: Ref<String> = ref("")
             onMounted(fun(){
                 // The type prop is read once at mount. Changing it later does not update imgUrl.
-                val type = __props.type as String
+                val type = __props.type
                 // Work on a copy so the shared list is not modified
                 val copyErrorViewList = JSON.parse(JSON.stringify(getErrorViewList())) as UTSArray<UTSJSONObject>
                 // The image source is resolved only after mount. Until then imgUrl is "", so the
