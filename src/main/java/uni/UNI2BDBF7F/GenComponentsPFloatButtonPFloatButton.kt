@@ -90,11 +90,11 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         val clientY = event.changedTouches[0].clientY
                 realX = clientX
                 realY = clientY
-        eventTrasformStart(POSITION_TYPE_XY(clientX, clientY));
+        eventTransformStart(POSITION_TYPE_XY(clientX, clientY));
     }
     open var moveing: Boolean by `$data`
-    open var eventTrasformStart = ::gen_eventTrasformStart_fn
-    open fun gen_eventTrasformStart_fn(evt: POSITION_TYPE_XY) {
+    open var eventTransformStart = ::gen_eventTransformStart_fn
+    open fun gen_eventTransformStart_fn(evt: POSITION_TYPE_XY) {
         moveing = true
                 diffX = 0
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
@@ -118,10 +118,10 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
     open fun gen_touchMove_fn(event: UniTouchEvent) {
         val clientX = event.changedTouches[0].clientX
         val clientY = event.changedTouches[0].clientY
-        eventTrasformMove(POSITION_TYPE_XY(clientX, clientY));
+        eventTransformMove(POSITION_TYPE_XY(clientX, clientY));
     }
-    open var eventTrasformMove = ::gen_eventTrasformMove_fn
-    open fun gen_eventTrasformMove_fn(evt: POSITION_TYPE_XY) {
+    open var eventTransformMove = ::gen_eventTransformMove_fn
+    open fun gen_eventTransformMove_fn(evt: POSITION_TYPE_XY) {
         var transformX = evt.x - x
         var transformY = evt.y - y
         var rx = evt.x - realX
@@ -143,10 +143,10 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
     open fun gen_touchEnd_fn(event: UniTouchEvent) {
         val clientX = event.changedTouches[0].clientX
         val clientY = event.changedTouches[0].clientY
-        eventTrasformEnd(POSITION_TYPE_XY(clientX, clientY));
+        eventTransformEnd(POSITION_TYPE_XY(clientX, clientY));
     }
-    open var eventTrasformEnd = ::gen_eventTrasformEnd_fn
-    open fun gen_eventTrasformEnd_fn(evt: POSITION_TYPE_XY) {
+    open var eventTransformEnd = ::gen_eventTransformEnd_fn
+    open fun gen_eventTransformEnd_fn(evt: POSITION_TYPE_XY) {
         moveing = false
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
         var transformX = evt.x - x
