@@ -130,8 +130,8 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
         val maxX = windowWidth - el!!.offsetWidth
         val maxY = windowHeight - el!!.offsetHeight
-                transformX = Math.max(Math.min(maxX as Number, transformX as Number), 0 as Number)
-                transformY = Math.max(Math.min(maxY as Number, transformY as Number), 0 as Number)
+                transformX = Math.max(Math.min(maxX, transformX), 0 as Number)
+                transformY = Math.max(Math.min(maxY, transformY), 0 as Number)
         el!!.style.setProperty("left", "${transformX.toString(10)}px")
         el!!.style.setProperty("top", "${transformY.toString(10)}px")
         currentPosition = _uA(
@@ -153,10 +153,10 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         var transformY = evt.y - y - windowTop
         val maxX = windowWidth - el!!.offsetWidth
         val maxY = windowHeight - el!!.offsetHeight
-                transformX = Math.max(Math.min(maxX as Number, transformX as Number), 0 as Number)
-                transformY = Math.max(Math.min(maxY as Number, transformY as Number), 0 as Number)
+                transformX = Math.max(Math.min(maxX, transformX), 0 as Number)
+                transformY = Math.max(Math.min(maxY, transformY), 0 as Number)
 
-        transformY = Math.max(Math.min(maxY - spacing as Number, transformY as Number), spacing as Number)
+        transformY = Math.max(Math.min(maxY - spacing, transformY), spacing)
         // snap to the nearer horizontal edge
         transformX = if (transformX >= ((windowWidth - el!!.offsetWidth) / 2 as Number)) (windowWidth - el!!.offsetWidth) - spacing else spacing
         currentPosition = _uA(
@@ -197,8 +197,8 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         } else if (numberEquals(reassignedY, -3) || numberEquals(reassignedY, -4)) {
                     transformY = spacing
         }
-        transformX = Math.max(spacing as Number, Math.min((windowWidth - el!!.offsetWidth - spacing), transformX as Number) as Number)
-        transformY = Math.max(spacing as Number, Math.min((windowHeight - el!!.offsetHeight - spacing), transformY as Number) as Number)
+        transformX = Math.max(spacing, Math.min((windowWidth - el!!.offsetWidth - spacing), transformX))
+        transformY = Math.max(spacing, Math.min((windowHeight - el!!.offsetHeight - spacing), transformY))
         el!!.style.setProperty("left", "${transformX.toString(10)}px")
         el!!.style.setProperty("top", "${(transformY + windowTop).toString(10)}px")
         currentPosition = _uA(
