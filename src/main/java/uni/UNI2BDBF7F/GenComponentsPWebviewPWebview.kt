@@ -170,7 +170,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         set(value) {
             this.tastListDelegate["tastList"] = value
         }
-    open fun gen_notificationTost_fn(type: Number, name: String): Unit {
+    open fun gen_notificationToast_fn(type: Number, name: String): Unit {
         val childRef = this.`$refs`["childRef"] as GenComponentsPNotificationPNotification?
         var data = _uO("color" to "#54A4FF", "title" to name, "content" to "上传成功")
         if (numberEquals(type, 0)) {
@@ -183,7 +183,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         this.hintMessage(childRef)
         this.timer = true
     }
-    open var notificationTost = ::gen_notificationTost_fn
+    open var notificationToast = ::gen_notificationToast_fn
     open fun gen_hintMessage_fn(notificationRef: GenComponentsPNotificationPNotification?) {
         if (numberEquals(this.tastList.length, 0)) {
             this.timer = false
@@ -212,7 +212,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         }
     }
     open var initWebview = ::gen_initWebview_fn
-    open fun gen_firsttost_fn(fn: () -> Unit) {
+    open fun gen_firstToast_fn(fn: () -> Unit) {
         val cameraPermission = getStorageSync("cameraPermission")
         val filePermission = getStorageSync("filePermission")
         if (cameraPermission == "" || cameraPermission == false || filePermission == "" || filePermission == false) {
@@ -227,7 +227,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         }
         fn()
     }
-    open var firsttost = ::gen_firsttost_fn
+    open var firstToast = ::gen_firstToast_fn
     open var paramsList: UTSArray<ParamsType>
         get() {
             return this.paramsListDelegate["paramsList"] as UTSArray<ParamsType>
@@ -447,7 +447,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                                                                         }
                                                                                         else {
                                                                                             if (action == "PrivilegeToast") {
-                                                                                                this.firsttost(fun(){
+                                                                                                this.firstToast(fun(){
                                                                                                     val webviewElement1 = this.webviewElement
                                                                                                     if (webviewElement1 != null) {
                                                                                                         webviewElement1.evalJS("window.getMessageSuccess()")
@@ -530,7 +530,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                                                                                                     }
                                                                                                                     else {
                                                                                                                         if (action == "upload") {
-                                                                                                                            this.firsttost(fun(){
+                                                                                                                            this.firstToast(fun(){
                                                                                                                                 this.uploadParams = res
                                                                                                                                 this.uploadVisible = true
                                                                                                                             }
@@ -727,7 +727,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
     open var uploadOnChange = ::gen_uploadOnChange_fn
     open fun gen_uploadOnChange_fn(result: UTSJSONObject) {
         if (UTSAndroid.`typeof`(result.get("fileKey")) == "string" && result.get("fileKey") != "") {
-            this.notificationTost(0, result.get("fileName") as String)
+            this.notificationToast(0, result.get("fileName") as String)
             val webviewElement1 = this.webviewElement
             if (webviewElement1 != null) {
                 webviewElement1.evalJS("window.getUploadCompleteResult(" + JSON.stringify(result) + ")")
