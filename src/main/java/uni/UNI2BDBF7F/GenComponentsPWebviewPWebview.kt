@@ -68,16 +68,14 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniWebView.UniWebViewElement
 import uts.sdk.modules.DCloudUniWebView.UniWebViewErrorEvent
 import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEvent
-import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEventDetail
 
 open class GenComponentsPWebviewPWebview : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
         onMounted(fun(){
-            val webviewElement1 = getElementById(this.id)
-            this.webviewElement = webviewElement1 as UniWebViewElement
+            this.webviewElement = getElementById(this.id) as UniWebViewElement
             this.`$emit`("loaded", this.webviewElement)
             val item = this.paramsList.get(this.paramsList.length - 1)
-            val path = item.path as String
+            val path = item.path
             if (path.startsWith("http")) {
                 this.path = path
                 this.outside = true
@@ -243,7 +241,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
             this.editInputValueDelegate["editInputValue"] = value
         }
     open fun gen_getPostMessage_fn(event: UniWebViewMessageEvent) {
-        val data = (event.detail as UniWebViewMessageEventDetail).data
+        val data = event.detail.data
         val res = data[0]
         console.log(res)
         if (res != null) {
@@ -745,11 +743,11 @@ open class GenComponentsPWebviewPWebview : VueComponent {
     private val editInputValueDelegate: Map<String, Any?> = `$data`
     private val paramsListDelegate: Map<String, Any?> = `$data`
     override open fun `data`(): Map<String, Any?> {
-        return _uM("id" to "web-view-" + (UUID as String), "webviewElement" to null, "loading" to true, "path" to "", "outside" to false, "uploadVisible" to false, "uploadParams" to _uO(), "timer" to false, "tastList" to _uA<UTSJSONObject>(), "paramsList" to computed(fun(): UTSArray<ParamsType> {
-            return webviewState.paramsList as UTSArray<ParamsType>
+        return _uM("id" to "web-view-" + UUID, "webviewElement" to null, "loading" to true, "path" to "", "outside" to false, "uploadVisible" to false, "uploadParams" to _uO(), "timer" to false, "tastList" to _uA<UTSJSONObject>(), "paramsList" to computed(fun(): UTSArray<ParamsType> {
+            return webviewState.paramsList
         }
         ), "editInputValue" to computed(fun(): String {
-            return webviewState.editInputValue as String
+            return webviewState.editInputValue
         }
         ))
     }
