@@ -53,28 +53,22 @@ open class GenComponentsPNotificationPNotification : VueComponent {
             // has filled contentElement, and it assumes popupElement was filled at the same time.
             val applyVisible = fun(isType: Boolean) {
                 if (contentElement.value != null) {
-                    var value7 = contentElement.value!! as UniElement
                     // "0" brings the card into view, and "100%" pushes it right by its own width,
                     // which is its starting style.
-                    value7.style.setProperty("transform", "translateX(" + (if (isType) "0" else "100%") + ")")
-                    var value8 = popupElement.value!! as UniElement
-                    value8.style.setProperty("opacity", if (isType) "1" else "0")
+                    contentElement.value!!.style.setProperty("transform", "translateX(" + (if (isType) "0" else "100%") + ")")
+                    popupElement.value!!.style.setProperty("opacity", if (isType) "1" else "0")
                     if (isType) {
                         clearTimeout(timer)
-                        var value9 = contentElement.value!! as UniElement
-                        value9.style.setProperty("visibility", "visible")
-                        var value10 = popupElement.value!! as UniElement
-                        value10.style.setProperty("visibility", "visible")
+                        contentElement.value!!.style.setProperty("visibility", "visible")
+                        popupElement.value!!.style.setProperty("visibility", "visible")
                     } else {
                         // hide the elements once the fade-out transition has run
                         // 100 ms matches the 0.1s transition duration in the styles, so visibility
                         // turns hidden only after the fade and slide finish. Showing sets visible
                         // at once, so the transition can be seen, and cancels a hide still pending.
                         timer = setTimeout(fun(){
-                            var value11 = popupElement.value!! as UniElement
-                            value11.style.setProperty("visibility", "hidden")
-                            var value12 = contentElement.value!! as UniElement
-                            value12.style.setProperty("visibility", "hidden")
+                            popupElement.value!!.style.setProperty("visibility", "hidden")
+                            contentElement.value!!.style.setProperty("visibility", "hidden")
                             clearTimeout(timer)
                         }, 100)
                     }
