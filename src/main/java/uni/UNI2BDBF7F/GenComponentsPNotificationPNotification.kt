@@ -26,9 +26,9 @@ open class GenComponentsPNotificationPNotification : VueComponent {
             this.`$props`["visible"] = value
         }
 
-    open var showMessage: (isType: Boolean, options: UTSJSONObject) -> Unit
+    open var showMessage: (isVisible: Boolean, options: UTSJSONObject) -> Unit
         get() {
-            return unref(this.`$exposed`.get("showMessage")) as (isType: Boolean, options: UTSJSONObject) -> Unit
+            return unref(this.`$exposed`.get("showMessage")) as (isVisible: Boolean, options: UTSJSONObject) -> Unit
         }
         set(value) {
             setRefValue(this.`$exposed`, "showMessage", value)
@@ -51,13 +51,13 @@ open class GenComponentsPNotificationPNotification : VueComponent {
             var timer: Number = 0
             // Slides the card in or out and fades the container. It does nothing until onMounted
             // has filled contentElement, and it assumes popupElement was filled at the same time.
-            val applyVisible = fun(isType: Boolean) {
+            val applyVisible = fun(isVisible: Boolean) {
                 if (contentElement.value != null) {
                     // "0" brings the card into view, and "100%" pushes it right by its own width,
                     // which is its starting style.
-                    contentElement.value!!.style.setProperty("transform", "translateX(" + (if (isType) "0" else "100%") + ")")
-                    popupElement.value!!.style.setProperty("opacity", if (isType) "1" else "0")
-                    if (isType) {
+                    contentElement.value!!.style.setProperty("transform", "translateX(" + (if (isVisible) "0" else "100%") + ")")
+                    popupElement.value!!.style.setProperty("opacity", if (isVisible) "1" else "0")
+                    if (isVisible) {
                         clearTimeout(timer)
                         contentElement.value!!.style.setProperty("visibility", "visible")
                         popupElement.value!!.style.setProperty("visibility", "visible")
@@ -74,8 +74,8 @@ open class GenComponentsPNotificationPNotification : VueComponent {
                     }
                 }
             }
-            val showMessage = fun(isType: Boolean, options: UTSJSONObject) {
-                if (isType) {
+            val showMessage = fun(isVisible: Boolean, options: UTSJSONObject) {
+                if (isVisible) {
                     // A title longer than 20 characters keeps its first 20 plus "...", so a
                     // 25-character title shows as 23 characters. A non-null title that is not a
                     // String throws on the cast.
@@ -97,9 +97,9 @@ open class GenComponentsPNotificationPNotification : VueComponent {
                     contentRef.value = if (options["content"] != null) {
                         ((options["content"])) as String
                     } else ""
-                    applyVisible(isType)
+                    applyVisible(isVisible)
                 } else {
-                    applyVisible(isType)
+                    applyVisible(isVisible)
                 }
             }
             // With immediate = true this runs during setup, before mount. A true value waits for
