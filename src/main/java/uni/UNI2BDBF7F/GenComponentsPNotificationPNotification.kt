@@ -35,8 +35,8 @@ open class GenComponentsPNotificationPNotification : VueComponent {
         }
 
     companion object {
-        var setup: (GenComponentsPNotificationPNotification, SetupContext) -> Any? = fun(props: GenComponentsPNotificationPNotification, _temp: SetupContext): Any? {
-            val expose = _temp.expose
+        var setup: (GenComponentsPNotificationPNotification, SetupContext) -> Any? = fun(props: GenComponentsPNotificationPNotification, ctx: SetupContext): Any? {
+            val expose = ctx.expose
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsPNotificationPNotification
             val _cache = __ins.renderCache
