@@ -19,7 +19,6 @@ import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts._uO
@@ -36,8 +35,7 @@ open class GenComponentsPPopoverPPopover : VueComponent {
             val instance = getCurrentInstance()!!
             val ctx = instance.proxy as GenComponentsPPopoverPPopover
             val _cache = instance.renderCache
-            val currentInstance = getCurrentInstance()!!
-            val proxy = currentInstance.proxy!!
+            val proxy = instance.proxy!!
             val style = ref(_uO("top" to "0px"))
             val showMask = ref(false)
             // Positions the popover below the element, aligned to the side given by placement
@@ -62,12 +60,12 @@ open class GenComponentsPPopoverPPopover : VueComponent {
                     // "20px".
                     rightValue = windowInfo.screenWidth - rect.right + "px"
                 }
-                (style.value as UTSJSONObject).set("top", topValue)
+                style.value.set("top", topValue)
                 if (leftValue != null) {
-                    (style.value as UTSJSONObject).set("left", leftValue!!)
+                    style.value.set("left", leftValue!!)
                 }
                 if (rightValue != null) {
-                    (style.value as UTSJSONObject).set("right", rightValue!!)
+                    style.value.set("right", rightValue!!)
                 }
                 // The mask is shown only after the position is written, so the content appears
                 // already placed.
