@@ -146,7 +146,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     }
     open var getFileInfo = ::gen_getFileInfo_fn;
     open fun gen_getFileInfo_fn(filePath: String, ext: UTSJSONObject) {
-        val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), ext, _uO("icon" to getDocumentIconByExt(ext["fileExt"] as String))) as UTSJSONObject;
+        val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), ext, _uO("icon" to getDocumentIconByExt(ext["fileExt"] as String)));
         console.log(res);
         this.`$emit`("change", res);
         addUploadFileList(res);
@@ -154,7 +154,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     open var uploadThumbFile = ::gen_uploadThumbFile_fn;
     open fun gen_uploadThumbFile_fn(file: UTSJSONObject, fileType: String) {
         val fileNameArr = (file["file"] as String).replaceAll("/", " ").replaceAll(".", " ").split(" ");
-        val fileSuffix = "." + fileNameArr[fileNameArr.length - 1] as String;
+        val fileSuffix = "." + fileNameArr[fileNameArr.length - 1];
         if (fileType == "Image") {
             uni_compressImage(CompressImageOptions(src = file["file"] as String, quality = 80, success = fun(imageData){
                 val filename = (file["fileName"] as String).slice(0, -fileSuffix.length) + "_thumb" + fileSuffix;
@@ -166,7 +166,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
         } else if (fileType == "Video") {
             uni_getVideoInfo(GetVideoInfoOptions(src = file["file"] as String, success = fun(videoData){
                 val filePathArr = (videoData.thumbTempFilePath as String).split("/");
-                val filename = filePathArr[filePathArr.length - 1] as String;
+                val filename = filePathArr[filePathArr.length - 1];
                 val thumbFile: UTSJSONObject = _uO("fileId" to createId(), "file" to videoData.thumbTempFilePath, "md5" to null, "filename" to filename, "attachmentUuid" to file["fileId"], "fileMetaData" to "coverpic");
                 (this.uploadFile)(thumbFile);
             }
@@ -178,10 +178,10 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
         val fileManager = uni_getFileSystemManager();
         setAction("Upload");
         fileManager.getFileInfo(GetFileInfoOptions(filePath = filePath, digestAlgorithm = "md5", success = fun(fileInfo){
-            val md5 = fileInfo.digest as String;
+            val md5 = fileInfo.digest;
             val fileSize = fileInfo.size;
             val fileNameArr = filePath.replaceAll("/", " ").replaceAll(".", " ").split(" ");
-            val fileSuffix = "." + fileNameArr[fileNameArr.length - 1] as String;
+            val fileSuffix = "." + fileNameArr[fileNameArr.length - 1];
             val fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
             val file: UTSJSONObject = _uO("md5" to md5, "fileId" to createId(), "file" to filePath, "fileName" to fileName, "fileExt" to fileSuffix);
             if (_uA("Image", "Video").includes(fileType)) {
@@ -220,7 +220,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
                     }
                     );
                     var uploadFileInfo: UTSJSONObject = uploadFileData["data"] as UTSJSONObject;
-                    val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), fileRecordState.uploadFileList[uploadIndex], uploadFileInfo, _uO("fileUrl" to uploadFileInfo["fileKey"] as String, "percent" to 100)) as UTSJSONObject;
+                    val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), fileRecordState.uploadFileList[uploadIndex], uploadFileInfo, _uO("fileUrl" to uploadFileInfo["fileKey"] as String, "percent" to 100));
                     updateUploadFileList(uploadIndex, res);
                     this.`$emit`("change", res);
                 } else {
@@ -239,10 +239,10 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
                 }
                 );
                 val uploadInfo: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), fileRecordState.uploadFileList[uploadIndex], _uO("sentSize" to if (numberEquals(res.progress, 100)) {
-                    (fileRecordState.uploadFileList[uploadIndex] as UTSJSONObject)["fileSize"]
+                    fileRecordState.uploadFileList[uploadIndex]["fileSize"]
                 } else {
                     res.totalBytesSent
-                }, "percent" to res.progress)) as UTSJSONObject;
+                }, "percent" to res.progress));
                 updateUploadFileList(uploadIndex, uploadInfo);
             }
             );
