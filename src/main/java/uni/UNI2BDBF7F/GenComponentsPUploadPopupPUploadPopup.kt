@@ -52,8 +52,8 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
 
 open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins){
-        this.`$watch`({ visible }, { z: Boolean ->
-            if (z) {
+        this.`$watch`({ visible }, { isVisible: Boolean ->
+            if (isVisible) {
                 this.methodList = uploadTypeList.find({ it["key"] == this.type })?.get("list") as UTSArray<UTSJSONObject>;
                 this.getUploadConfig();
             }
@@ -87,13 +87,13 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     }
     open var chooseImage = ::gen_chooseImage_fn;
     open fun gen_chooseImage_fn(sourceType: UTSArray<String>) {
-        val systemInfo = uni_getWindowInfo();
+        val windowInfo = uni_getWindowInfo();
         uni_chooseImage(ChooseImageOptions(albumMode = "custom", sizeType = _uA("compressed", "original"), count = if (this.multiple) {
             9
         } else {
             1
         }, sourceType = sourceType, crop = if (this.crop) {
-            ChooseImageCropOptions(width = systemInfo.screenWidth, height = systemInfo.screenWidth, quality = this.quality, resize = true)
+            ChooseImageCropOptions(width = windowInfo.screenWidth, height = windowInfo.screenWidth, quality = this.quality, resize = true)
         } else {
             null
         }, success = fun(imageRes){
@@ -127,9 +127,9 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
             if (fileRes.tempFiles.length > 0) {
                 val fileManager = uni_getFileSystemManager();
                 fileRes.tempFiles.forEach(fun(file: ChooseFileTempFile){
-                    val path1 = uni_env.CACHE_PATH + file.name;
-                    fileManager.copyFile(CopyFileOptions(srcPath = file.path, destPath = path1, success = fun(_res: FileManagerSuccessResult){
-                        (this.beforeUpload)(path1, "File");
+                    val cachePath = uni_env.CACHE_PATH + file.name;
+                    fileManager.copyFile(CopyFileOptions(srcPath = file.path, destPath = cachePath, success = fun(_res: FileManagerSuccessResult){
+                        (this.beforeUpload)(cachePath, "File");
                     }
                     , fail = fun(err){
                         console.log(err);
