@@ -87,8 +87,7 @@ open class GenComponentsPTabsPTabs : VueComponent {
                 // because from and to index into swiperTabsRect.
                 val currentW = lerp(a.w, b.w, progress) - 26
                 val indicatorX = currentX + currentW / 2
-                val indicatorArrVal = indicatorEl.value
-                indicatorArrVal?.style?.setProperty("transform", "translateX(" + "" + indicatorX.toString(10) + "" + "px)")
+                indicatorEl.value?.style?.setProperty("transform", "translateX(" + "" + indicatorX.toString(10) + "" + "px)")
                 // Scrolls the nav so the indicator sits in the middle of the content area's width,
                 // which stands in for the nav's visible width.
                 val newScrollX = indicatorX - swiperWidth.value / 2
@@ -122,7 +121,6 @@ open class GenComponentsPTabsPTabs : VueComponent {
                 onTabChange(__props.tabsList.get(e.detail.current), e.detail.current)
                 swiperIndex.value = e.detail.current
             }
-            val activeIndexRef = activeIndex
             val cacheTabItemsSize = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // Truncates the existing array instead of replacing it, so the ref keeps the
@@ -141,11 +139,10 @@ open class GenComponentsPTabsPTabs : VueComponent {
                 }
                 )
             }
-            val onTabChangeAlias = onTabChange
             val syncActiveTab = fun() {
                 // An empty activeKey selects the first tab, and that emits change.
                 if (__props.activeKey == "") {
-                    onTabChangeAlias(__props.tabsList.get(0), 0)
+                    onTabChange(__props.tabsList.get(0), 0)
                     return
                 }
                 val idx = __props.tabsList.findIndex(fun(t: TabItemType): Boolean {
@@ -154,7 +151,7 @@ open class GenComponentsPTabsPTabs : VueComponent {
                 )
                 // activeIndex starts at 0, so the first tab would never be positioned through
                 // changeIndex; move in place instead.
-                if (numberEquals(idx, activeIndexRef.value)) {
+                if (numberEquals(idx, activeIndex.value)) {
                     moveIndicator(idx, idx, 1)
                 } else {
                     changeIndex(idx)
@@ -166,7 +163,6 @@ open class GenComponentsPTabsPTabs : VueComponent {
             // Declared first with an empty body so that the real body below can call itself to
             // retry measuring.
             var nextTickAction: () -> Unit = fun(){}
-            val syncAlias = syncActiveTab
             nextTickAction = fun() {
                 `_ctx`.`$nextTick`(fun(){
                     if (__props.tabsList.length > 0) {
@@ -181,7 +177,7 @@ open class GenComponentsPTabsPTabs : VueComponent {
                             return cacheTabItemsSize()
                         }
                         ).then(fun(){
-                            syncAlias()
+                            syncActiveTab()
                         }
                         )
                     }
@@ -204,7 +200,7 @@ open class GenComponentsPTabsPTabs : VueComponent {
                         nextTickAction()
                         return
                     }
-                    syncAlias()
+                    syncActiveTab()
                 }
             }
             )
@@ -232,7 +228,7 @@ open class GenComponentsPTabsPTabs : VueComponent {
                 } else {
                     // current follows activeIndex, so changeIndex also moves the swiper; a user
                     // swipe reports back through onAnimationfinish.
-                    _cE("swiper", _uM("key" to 1, "ref" to "swiper", "class" to "p-tab-content", "current" to unref(activeIndexRef), "circular" to true, "onAnimationfinish" to onSwiperAnimationFinish), _uA(_cE(Fragment, null, RenderHelpers.renderList(`__ctx`.tabsList, fun(tabsItem, index, __index, _cached): Any {
+                    _cE("swiper", _uM("key" to 1, "ref" to "swiper", "class" to "p-tab-content", "current" to unref(activeIndex), "circular" to true, "onAnimationfinish" to onSwiperAnimationFinish), _uA(_cE(Fragment, null, RenderHelpers.renderList(`__ctx`.tabsList, fun(tabsItem, index, __index, _cached): Any {
                         // Content renders lazily: a slide stays empty until its tab has been
                         // visited. vShow then hides every rendered slide except the active one.
                         return _cE("swiper-item", _uM("class" to "swiper-item", "key" to index), _uA(if (isTrue(tabInit(tabsItem.key))) {
