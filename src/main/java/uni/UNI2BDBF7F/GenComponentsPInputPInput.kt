@@ -46,9 +46,8 @@ open class GenComponentsPInputPInput: VueComponent {
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
         var setup: (__props: GenComponentsPInputPInput) -> Any? = fun(__props: GenComponentsPInputPInput): Any? {
             val vm = getCurrentInstance()!!
-    val __ins = vm
     var __instance = vm.proxy as GenComponentsPInputPInput
-    var _cache = __ins.renderCache
+    var _cache = vm.renderCache
     val innerValue = ref("")
         val passwordHidden = ref(true)
         val focused = ref(false)
