@@ -45,14 +45,9 @@ open class GenComponentsPTreePTree : VueComponent {
             val __ins = getCurrentInstance()!!
             val __ctx = __ins.proxy as GenComponentsPTreePTree
             val _cache = __ins.renderCache
-            val instance = getCurrentInstance()!!.proxy!!
             val dataList = ref(UTSArray<UTSJSONObject>())
             val nodeList = computed<UTSArray<UTSJSONObject>>(fun(): UTSArray<UTSJSONObject> {
                 return treeState.nodeList
-            }
-            )
-            val recordList = computed<UTSArray<UTSJSONObject>>(fun(): UTSArray<UTSJSONObject> {
-                return treeState.recordList
             }
             )
             val expandList = computed<UTSArray<String>>(fun(): UTSArray<String> {
