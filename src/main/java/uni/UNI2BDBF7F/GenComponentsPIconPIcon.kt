@@ -43,10 +43,9 @@ public open class GenComponentsPIconPIcon : VueComponent {
             // Looks up the glyph code for the current icon name in the font map
             val __updateValue = fun() {
                 var type: FieldType = FieldType("name", "code")
-                // The cast throws if the lookup returns null or a non-String value, such as when a
-                // name has no match.
-                var listAssignField = getListAssignField(__props.name, getFontMap(), type) as String
-                (__returned__).value = listAssignField
+                // A name with no match gives an empty string; a matching entry whose code is not a
+                // String throws in the lookup.
+                (__returned__).value = getListAssignField(__props.name, getFontMap(), type)
             }
             // The watch below does not fire on its initial value, so this first lookup is what
             // fills the glyph before the first render. Without it the text would stay empty until
