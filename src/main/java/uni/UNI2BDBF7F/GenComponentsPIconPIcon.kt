@@ -39,25 +39,25 @@ public open class GenComponentsPIconPIcon : VueComponent {
             val _cache = __ins.renderCache
             // Holds the resolved glyph text. It starts empty, so nothing shows until the first
             // lookup.
-            val __returned__ = ref("")
+            val glyph = ref("")
             // Looks up the glyph code for the current icon name in the font map
-            val __updateValue = fun() {
+            val updateGlyph = fun() {
                 var type: FieldType = FieldType("name", "code")
                 // A name with no match gives an empty string; a matching entry whose code is not a
                 // String throws in the lookup.
-                (__returned__).value = getListAssignField(__props.name, getFontMap(), type)
+                glyph.value = getListAssignField(__props.name, getFontMap(), type)
             }
             // The watch below does not fire on its initial value, so this first lookup is what
             // fills the glyph before the first render. Without it the text would stay empty until
             // the name changes.
             onBeforeMount(fun(){
-                __updateValue()
+                updateGlyph()
             }
             )
             // Only changes to the name trigger a new lookup. Changes to color, size or class only
             // restyle the text.
             watch({ __props.name }, fun(_: String){
-                __updateValue()
+                updateGlyph()
             }
             , WatchOptions(
                 deep = true
@@ -68,7 +68,7 @@ public open class GenComponentsPIconPIcon : VueComponent {
                 return _cE("text", _uM("class" to _nC(_uA(
                     "p-icon",
                     _ctx.`class`
-                )), "style" to _nS(_uM("color" to _ctx.color, "fontSize" to _ctx.size))), _tD(unref(__returned__)), 7)
+                )), "style" to _nS(_uM("color" to _ctx.color, "fontSize" to _ctx.size))), _tD(unref(glyph)), 7)
             }
         }
         public val styles0: Map<String, Map<String, Map<String, Any>>>
