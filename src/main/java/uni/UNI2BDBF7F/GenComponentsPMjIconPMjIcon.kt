@@ -69,8 +69,7 @@ open class GenComponentsPMjIconPMjIcon: VueComponent {
                 if (numberEquals(pIconList.value.length, 0)) {
                     return
                 }
-                val d_f = FieldType("name", "code")
-                val code = getListAssignField(__props.name, pIconList.value, d_f) as String
+                val code = getListAssignField(__props.name, pIconList.value, FieldType("name", "code"))
                 text.value = getCurCode(code)
             }
             onBeforeMount(fun(){
