@@ -92,7 +92,7 @@ open class GenComponentsPAvatarPAvatar : VueComponent {
                 }
             }
             , WatchOptions(immediate = true))
-            val generate = fun(): Any? {
+            return fun(): Any? {
                 return if (isTrue(!unref(imageFailed))) {
                     // A failed image load switches to the letter view. The different keys make the
                     // two branches replace each other rather than being patched in place.
@@ -109,7 +109,6 @@ open class GenComponentsPAvatarPAvatar : VueComponent {
                     ), 4)
                 }
             }
-            return generate
         }
         ;
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
