@@ -39,13 +39,13 @@ open class GenComponentsPAppViewPAppView : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsPAppViewPAppView
             val _cache = __ins.renderCache
-            val computedColor1 = computed(fun(): String {
+            val themeColor = computed(fun(): String {
                 // The theme color is used only when config holds a string; any other value falls
                 // back to "#178FD2".
                 return if (UTSAndroid.`typeof`(state.config["themeColor"]) == "string") state.config["themeColor"] as String else "#178FD2";
             }
             );
-            val app2 = ref(_uO());
+            val localApp = ref(_uO());
             // Keep a local copy of the app prop in sync, including its initial value
             watch(fun(): UTSJSONObject {
                 // Casts the prop; a value that is not a UTSJSONObject throws here. The default
@@ -54,23 +54,23 @@ open class GenComponentsPAppViewPAppView : VueComponent {
             }
             
             , fun(value: UTSJSONObject) {
-                app2.value = value;
+                localApp.value = value;
             }
             , WatchOptions(deep = true, immediate = true));
-            // The render reads app2, not the prop, so the immediate watch must fill app2 before
+            // The render reads localApp, not the prop, so the immediate watch must fill localApp before
             // the first render.
             return fun(): Any? {
                 val _component_p_icon = resolveEasyComponent("p-icon", GenComponentsPIconPIconClass)
                 val _component_p_mj_icon = resolveEasyComponent("p-mj-icon", GenComponentsPMjIconPMjIconClass)
                 return _cE("view", _uM("class" to _nC(_uA(
                     "p-app-view",
-                    _uM("disable" to (app2.value["disable"] == true))
+                    _uM("disable" to (localApp.value["disable"] == true))
                 )), "onClick" to fun() {
-                    // Sends the whole app2 object, so listeners get the same data the view shows.
-                    _ctx.`$emit`("click", app2.value);
+                    // Sends the whole localApp object, so listeners get the same data the view shows.
+                    _ctx.`$emit`("click", localApp.value);
                 }
-                , "key" to app2.value["id"]), _uA(
-                    if (app2.value["disable"] == true) {
+                , "key" to localApp.value["id"]), _uA(
+                    if (localApp.value["disable"] == true) {
                         // The mask shows only when disable is exactly true; truthy values such as
                         // 1 or "true" leave the item enabled.
                         _cE("view", _uM("key" to 0, "class" to "mask"));
@@ -80,19 +80,19 @@ open class GenComponentsPAppViewPAppView : VueComponent {
                         _cC("v-if", true);
                     }
                     ,
-                    _cE("view", _uM("class" to "icon", "style" to _nS(_uM("backgroundColor" to if (UTSAndroid.`typeof`(app2.value["color"]) == "string") app2.value["color"] else computedColor1.value))), _uA(
+                    _cE("view", _uM("class" to "icon", "style" to _nS(_uM("backgroundColor" to if (UTSAndroid.`typeof`(localApp.value["color"]) == "string") localApp.value["color"] else themeColor.value))), _uA(
                         renderSlot(_ctx.`$slots`, "delete"),
-                        if (isTrue((app2.value["icon"] == "") || (app2.value["icon"] == null))) {
+                        if (isTrue((localApp.value["icon"] == "") || (localApp.value["icon"] == null))) {
                             // An empty or null icon falls back to a fixed white icon. Any other
                             // value goes to p-mj-icon as its name.
                             _cV(_component_p_icon, _uM("key" to 0, "name" to "icon-icon-shouye-chaosongwode", "size" to "28px", "color" to "#fff"));
                         } else {
-                            _cV(_component_p_mj_icon, _uM("key" to 1, "name" to app2.value["icon"], "size" to "28px", "color" to "#fff"), null, 8, _uA(
+                            _cV(_component_p_mj_icon, _uM("key" to 1, "name" to localApp.value["icon"], "size" to "28px", "color" to "#fff"), null, 8, _uA(
                                 "name"
                             ));
                         }
                     ), 4),
-                    _cE("text", _uM("class" to "app-name"), _tD(app2.value["name"]), 1)
+                    _cE("text", _uM("class" to "app-name"), _tD(localApp.value["name"]), 1)
                 ), 10, _uA(
                     "onClick"
                 ));
