@@ -64,8 +64,7 @@ open class GenComponentsPGlobalToastPGlobalToast : VueComponent {
 			val successCallback = ref(fun(){
 
 			});
-			val _cur = getCurrentInstance()!!;
-			val _this = _cur.proxy!!;
+			val _this = __ins.proxy!!;
 			var timerId: Number = 0;
 			val applyVisibility = fun(isVisible: Boolean){
 				// Both elements are assigned together in onMounted, so checking one is enough;
