@@ -48,7 +48,7 @@ open class GenComponentsPRefreshListPRefreshList : VueComponent {
             }
             ;
             // Only requests more data while fewer items than the total are loaded
-            val onloadMore = fun(){
+            val onLoadMore = fun(){
                 // With the default total of 0 this never emits. For example, total 20 with 20
                 // items loaded stops further requests.
                 if (props.total > props.list.length) {
@@ -58,7 +58,7 @@ open class GenComponentsPRefreshListPRefreshList : VueComponent {
             ;
             return fun(): Any? {
                 val _component_p_error_view = resolveEasyComponent("p-error-view", GenComponentsPErrorViewPErrorViewClass)
-                return _cE("scroll-view", _uM("scroll-y" to true, "show-scrollbar" to false, "refresher-triggered" to unref(refresherTriggered), "onRefresherrefresh" to onRefreshList, "onScrolltolower" to onloadMore, "refresher-enabled" to true, "style" to _nS(_uM("flex" to "1")), "class" to "p-refresh-list", "key" to unref(key)), _uA(
+                return _cE("scroll-view", _uM("scroll-y" to true, "show-scrollbar" to false, "refresher-triggered" to unref(refresherTriggered), "onRefresherrefresh" to onRefreshList, "onScrolltolower" to onLoadMore, "refresher-enabled" to true, "style" to _nS(_uM("flex" to "1")), "class" to "p-refresh-list", "key" to unref(key)), _uA(
                     if (isTrue(_ctx.loading && !unref(refresherTriggered))) {
                         _cE("view", _uM("key" to 0, "class" to "skeleton-view"), _uA(
                             renderSlot(_ctx.`$slots`, "skeleton")
