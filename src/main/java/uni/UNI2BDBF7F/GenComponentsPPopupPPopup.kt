@@ -9,8 +9,7 @@ import io.dcloud.uts.Map
 
 open class GenComponentsPPopupPPopup : VueComponent {
 
-    @Suppress("USELESS_CAST")
-    constructor(__ins: ComponentInternalInstance) : super(__ins as GenericComponentInstance)
+    constructor(__ins: ComponentInternalInstance) : super(__ins)
 
     open var visible: Boolean by `$props`
 

@@ -5,7 +5,6 @@ import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.GenericComponentInstance
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.shared.*
@@ -17,7 +16,7 @@ import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenComponentsPSelectModalPSelectModal: VueComponent {
-    constructor(__ins: ComponentInternalInstance): super(__ins as GenericComponentInstance){
+    constructor(__ins: ComponentInternalInstance): super(__ins){
         val _ctx = this
         onCreated(fun(){
             _ctx.height = getWindowInfo().screenHeight * 0.6 + "px"
