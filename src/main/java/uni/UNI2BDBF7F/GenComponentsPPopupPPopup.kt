@@ -21,9 +21,9 @@ open class GenComponentsPPopupPPopup : VueComponent {
     companion object {
         open var inheritAttrs: Boolean = true
         open var setup: (GenComponentsPPopupPPopup) -> Any? = { __props ->
-            val _ctx = getCurrentInstance()!!
-            val _this = _ctx.proxy as GenComponentsPPopupPPopup
-            val __renderCache = _ctx.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenComponentsPPopupPPopup
+            val __renderCache = __ins.renderCache
             val popupId = ref<String>("p-popup-" + UUID)
             val popupContentId = ref<String>("p-popup-content-" + UUID)
             val popupContentMaxHeight = ref("0px")
@@ -32,7 +32,7 @@ open class GenComponentsPPopupPPopup : VueComponent {
             val popup = ref<UniElement?>(null)
             val instance = getCurrentInstance()!!.proxy!!
             fun emit(event: String, vararg do_not_transform_spread: Any?) {
-                _ctx.emit(event, *do_not_transform_spread)
+                __ins.emit(event, *do_not_transform_spread)
             }
             var fnVisible = fun(display: Boolean){
                 // Before onMounted has resolved the refs, this does nothing. That covers the
@@ -106,9 +106,9 @@ open class GenComponentsPPopupPPopup : VueComponent {
             fun(): Any? {
                 // Taps on the dimmed backdrop call close. The content view below has an empty
                 // handler with stop, so taps inside the sheet never reach the backdrop.
-                return _cE("view", _uM("class" to _nC(_uA("p-popup-container", _this.`class`)), "onClick" to withModifiers(close, _uA("stop")), "ref" to unref(popupId)), _uA(
+                return _cE("view", _uM("class" to _nC(_uA("p-popup-container", _ctx.`class`)), "onClick" to withModifiers(close, _uA("stop")), "ref" to unref(popupId)), _uA(
                     _cE("view", _uM("class" to "p-popup-content", "ref" to unref(popupContentId), "style" to _nS(_uM("paddingBottom" to unref(safeAreaInsetsBottom), "maxHeight" to unref(popupContentMaxHeight))), "onClick" to withModifiers(fun(){}, _uA("stop"))), _uA(
-                        renderSlot(_this.`$slots`, "default")
+                        renderSlot(_ctx.`$slots`, "default")
                     ), 12, _uA(
                         "onClick"
                     ))
