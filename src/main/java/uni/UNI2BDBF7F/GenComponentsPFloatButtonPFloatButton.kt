@@ -90,11 +90,11 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         val clientY = event.changedTouches[0].clientY
                 realX = clientX
                 realY = clientY
-        eventTrasformStart(POSITION_TYPE_XY(clientX, clientY));
+        eventTransformStart(POSITION_TYPE_XY(clientX, clientY));
     }
     open var moveing: Boolean by `$data`
-    open var eventTrasformStart = ::gen_eventTrasformStart_fn
-    open fun gen_eventTrasformStart_fn(evt: POSITION_TYPE_XY) {
+    open var eventTransformStart = ::gen_eventTransformStart_fn
+    open fun gen_eventTransformStart_fn(evt: POSITION_TYPE_XY) {
         moveing = true
                 diffX = 0
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
@@ -118,10 +118,10 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
     open fun gen_touchMove_fn(event: UniTouchEvent) {
         val clientX = event.changedTouches[0].clientX
         val clientY = event.changedTouches[0].clientY
-        eventTrasformMove(POSITION_TYPE_XY(clientX, clientY));
+        eventTransformMove(POSITION_TYPE_XY(clientX, clientY));
     }
-    open var eventTrasformMove = ::gen_eventTrasformMove_fn
-    open fun gen_eventTrasformMove_fn(evt: POSITION_TYPE_XY) {
+    open var eventTransformMove = ::gen_eventTransformMove_fn
+    open fun gen_eventTransformMove_fn(evt: POSITION_TYPE_XY) {
         var transformX = evt.x - x
         var transformY = evt.y - y
         var rx = evt.x - realX
@@ -130,8 +130,8 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
         val maxX = windowWidth - el!!.offsetWidth
         val maxY = windowHeight - el!!.offsetHeight
-                transformX = Math.max(Math.min(maxX as Number, transformX as Number), 0 as Number)
-                transformY = Math.max(Math.min(maxY as Number, transformY as Number), 0 as Number)
+                transformX = Math.max(Math.min(maxX, transformX), 0 as Number)
+                transformY = Math.max(Math.min(maxY, transformY), 0 as Number)
         el!!.style.setProperty("left", "${transformX.toString(10)}px")
         el!!.style.setProperty("top", "${transformY.toString(10)}px")
         currentPosition = _uA(
@@ -143,20 +143,20 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
     open fun gen_touchEnd_fn(event: UniTouchEvent) {
         val clientX = event.changedTouches[0].clientX
         val clientY = event.changedTouches[0].clientY
-        eventTrasformEnd(POSITION_TYPE_XY(clientX, clientY));
+        eventTransformEnd(POSITION_TYPE_XY(clientX, clientY));
     }
-    open var eventTrasformEnd = ::gen_eventTrasformEnd_fn
-    open fun gen_eventTrasformEnd_fn(evt: POSITION_TYPE_XY) {
+    open var eventTransformEnd = ::gen_eventTransformEnd_fn
+    open fun gen_eventTransformEnd_fn(evt: POSITION_TYPE_XY) {
         moveing = false
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
         var transformX = evt.x - x
         var transformY = evt.y - y - windowTop
         val maxX = windowWidth - el!!.offsetWidth
         val maxY = windowHeight - el!!.offsetHeight
-                transformX = Math.max(Math.min(maxX as Number, transformX as Number), 0 as Number)
-                transformY = Math.max(Math.min(maxY as Number, transformY as Number), 0 as Number)
+                transformX = Math.max(Math.min(maxX, transformX), 0 as Number)
+                transformY = Math.max(Math.min(maxY, transformY), 0 as Number)
 
-        transformY = Math.max(Math.min(maxY - spacing as Number, transformY as Number), spacing as Number)
+        transformY = Math.max(Math.min(maxY - spacing, transformY), spacing)
         // snap to the nearer horizontal edge
         transformX = if (transformX >= ((windowWidth - el!!.offsetWidth) / 2 as Number)) (windowWidth - el!!.offsetWidth) - spacing else spacing
         currentPosition = _uA(
@@ -197,8 +197,8 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         } else if (numberEquals(reassignedY, -3) || numberEquals(reassignedY, -4)) {
                     transformY = spacing
         }
-        transformX = Math.max(spacing as Number, Math.min((windowWidth - el!!.offsetWidth - spacing), transformX as Number) as Number)
-        transformY = Math.max(spacing as Number, Math.min((windowHeight - el!!.offsetHeight - spacing), transformY as Number) as Number)
+        transformX = Math.max(spacing, Math.min((windowWidth - el!!.offsetWidth - spacing), transformX))
+        transformY = Math.max(spacing, Math.min((windowHeight - el!!.offsetHeight - spacing), transformY))
         el!!.style.setProperty("left", "${transformX.toString(10)}px")
         el!!.style.setProperty("top", "${(transformY + windowTop).toString(10)}px")
         currentPosition = _uA(

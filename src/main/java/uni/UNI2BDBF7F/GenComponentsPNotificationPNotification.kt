@@ -26,17 +26,17 @@ open class GenComponentsPNotificationPNotification : VueComponent {
             this.`$props`["visible"] = value
         }
 
-    open var showMessage: (isType: Boolean, options: UTSJSONObject) -> Unit
+    open var showMessage: (isVisible: Boolean, options: UTSJSONObject) -> Unit
         get() {
-            return unref(this.`$exposed`.get("showMessage")) as (isType: Boolean, options: UTSJSONObject) -> Unit
+            return unref(this.`$exposed`.get("showMessage")) as (isVisible: Boolean, options: UTSJSONObject) -> Unit
         }
         set(value) {
             setRefValue(this.`$exposed`, "showMessage", value)
         }
 
     companion object {
-        var setup: (GenComponentsPNotificationPNotification, SetupContext) -> Any? = fun(props: GenComponentsPNotificationPNotification, _temp: SetupContext): Any? {
-            val expose = _temp.expose
+        var setup: (GenComponentsPNotificationPNotification, SetupContext) -> Any? = fun(props: GenComponentsPNotificationPNotification, ctx: SetupContext): Any? {
+            val expose = ctx.expose
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsPNotificationPNotification
             val _cache = __ins.renderCache
@@ -51,37 +51,31 @@ open class GenComponentsPNotificationPNotification : VueComponent {
             var timer: Number = 0
             // Slides the card in or out and fades the container. It does nothing until onMounted
             // has filled contentElement, and it assumes popupElement was filled at the same time.
-            val applyVisible = fun(isType: Boolean) {
+            val applyVisible = fun(isVisible: Boolean) {
                 if (contentElement.value != null) {
-                    var value7 = contentElement.value!! as UniElement
                     // "0" brings the card into view, and "100%" pushes it right by its own width,
                     // which is its starting style.
-                    value7.style.setProperty("transform", "translateX(" + (if (isType) "0" else "100%") + ")")
-                    var value8 = popupElement.value!! as UniElement
-                    value8.style.setProperty("opacity", if (isType) "1" else "0")
-                    if (isType) {
+                    contentElement.value!!.style.setProperty("transform", "translateX(" + (if (isVisible) "0" else "100%") + ")")
+                    popupElement.value!!.style.setProperty("opacity", if (isVisible) "1" else "0")
+                    if (isVisible) {
                         clearTimeout(timer)
-                        var value9 = contentElement.value!! as UniElement
-                        value9.style.setProperty("visibility", "visible")
-                        var value10 = popupElement.value!! as UniElement
-                        value10.style.setProperty("visibility", "visible")
+                        contentElement.value!!.style.setProperty("visibility", "visible")
+                        popupElement.value!!.style.setProperty("visibility", "visible")
                     } else {
                         // hide the elements once the fade-out transition has run
                         // 100 ms matches the 0.1s transition duration in the styles, so visibility
                         // turns hidden only after the fade and slide finish. Showing sets visible
                         // at once, so the transition can be seen, and cancels a hide still pending.
                         timer = setTimeout(fun(){
-                            var value11 = popupElement.value!! as UniElement
-                            value11.style.setProperty("visibility", "hidden")
-                            var value12 = contentElement.value!! as UniElement
-                            value12.style.setProperty("visibility", "hidden")
+                            popupElement.value!!.style.setProperty("visibility", "hidden")
+                            contentElement.value!!.style.setProperty("visibility", "hidden")
                             clearTimeout(timer)
                         }, 100)
                     }
                 }
             }
-            val showMessage = fun(isType: Boolean, options: UTSJSONObject) {
-                if (isType) {
+            val showMessage = fun(isVisible: Boolean, options: UTSJSONObject) {
+                if (isVisible) {
                     // A title longer than 20 characters keeps its first 20 plus "...", so a
                     // 25-character title shows as 23 characters. A non-null title that is not a
                     // String throws on the cast.
@@ -103,9 +97,9 @@ open class GenComponentsPNotificationPNotification : VueComponent {
                     contentRef.value = if (options["content"] != null) {
                         ((options["content"])) as String
                     } else ""
-                    applyVisible(isType)
+                    applyVisible(isVisible)
                 } else {
-                    applyVisible(isType)
+                    applyVisible(isVisible)
                 }
             }
             // With immediate = true this runs during setup, before mount. A true value waits for

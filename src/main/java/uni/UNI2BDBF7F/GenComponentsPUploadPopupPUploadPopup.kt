@@ -52,8 +52,8 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
 
 open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins){
-        this.`$watch`({ visible }, { z: Boolean ->
-            if (z) {
+        this.`$watch`({ visible }, { isVisible: Boolean ->
+            if (isVisible) {
                 this.methodList = uploadTypeList.find({ it["key"] == this.type })?.get("list") as UTSArray<UTSJSONObject>;
                 this.getUploadConfig();
             }
@@ -87,13 +87,13 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     }
     open var chooseImage = ::gen_chooseImage_fn;
     open fun gen_chooseImage_fn(sourceType: UTSArray<String>) {
-        val systemInfo = uni_getWindowInfo();
+        val windowInfo = uni_getWindowInfo();
         uni_chooseImage(ChooseImageOptions(albumMode = "custom", sizeType = _uA("compressed", "original"), count = if (this.multiple) {
             9
         } else {
             1
         }, sourceType = sourceType, crop = if (this.crop) {
-            ChooseImageCropOptions(width = systemInfo.screenWidth, height = systemInfo.screenWidth, quality = this.quality, resize = true)
+            ChooseImageCropOptions(width = windowInfo.screenWidth, height = windowInfo.screenWidth, quality = this.quality, resize = true)
         } else {
             null
         }, success = fun(imageRes){
@@ -127,9 +127,9 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
             if (fileRes.tempFiles.length > 0) {
                 val fileManager = uni_getFileSystemManager();
                 fileRes.tempFiles.forEach(fun(file: ChooseFileTempFile){
-                    val path1 = uni_env.CACHE_PATH + file.name;
-                    fileManager.copyFile(CopyFileOptions(srcPath = file.path, destPath = path1, success = fun(_res: FileManagerSuccessResult){
-                        (this.beforeUpload)(path1, "File");
+                    val cachePath = uni_env.CACHE_PATH + file.name;
+                    fileManager.copyFile(CopyFileOptions(srcPath = file.path, destPath = cachePath, success = fun(_res: FileManagerSuccessResult){
+                        (this.beforeUpload)(cachePath, "File");
                     }
                     , fail = fun(err){
                         console.log(err);
@@ -146,7 +146,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     }
     open var getFileInfo = ::gen_getFileInfo_fn;
     open fun gen_getFileInfo_fn(filePath: String, ext: UTSJSONObject) {
-        val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), ext, _uO("icon" to getDocumentIconByExt(ext["fileExt"] as String))) as UTSJSONObject;
+        val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), ext, _uO("icon" to getDocumentIconByExt(ext["fileExt"] as String)));
         console.log(res);
         this.`$emit`("change", res);
         addUploadFileList(res);
@@ -154,7 +154,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
     open var uploadThumbFile = ::gen_uploadThumbFile_fn;
     open fun gen_uploadThumbFile_fn(file: UTSJSONObject, fileType: String) {
         val fileNameArr = (file["file"] as String).replaceAll("/", " ").replaceAll(".", " ").split(" ");
-        val fileSuffix = "." + fileNameArr[fileNameArr.length - 1] as String;
+        val fileSuffix = "." + fileNameArr[fileNameArr.length - 1];
         if (fileType == "Image") {
             uni_compressImage(CompressImageOptions(src = file["file"] as String, quality = 80, success = fun(imageData){
                 val filename = (file["fileName"] as String).slice(0, -fileSuffix.length) + "_thumb" + fileSuffix;
@@ -166,7 +166,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
         } else if (fileType == "Video") {
             uni_getVideoInfo(GetVideoInfoOptions(src = file["file"] as String, success = fun(videoData){
                 val filePathArr = (videoData.thumbTempFilePath as String).split("/");
-                val filename = filePathArr[filePathArr.length - 1] as String;
+                val filename = filePathArr[filePathArr.length - 1];
                 val thumbFile: UTSJSONObject = _uO("fileId" to createId(), "file" to videoData.thumbTempFilePath, "md5" to null, "filename" to filename, "attachmentUuid" to file["fileId"], "fileMetaData" to "coverpic");
                 (this.uploadFile)(thumbFile);
             }
@@ -178,10 +178,10 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
         val fileManager = uni_getFileSystemManager();
         setAction("Upload");
         fileManager.getFileInfo(GetFileInfoOptions(filePath = filePath, digestAlgorithm = "md5", success = fun(fileInfo){
-            val md5 = fileInfo.digest as String;
+            val md5 = fileInfo.digest;
             val fileSize = fileInfo.size;
             val fileNameArr = filePath.replaceAll("/", " ").replaceAll(".", " ").split(" ");
-            val fileSuffix = "." + fileNameArr[fileNameArr.length - 1] as String;
+            val fileSuffix = "." + fileNameArr[fileNameArr.length - 1];
             val fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
             val file: UTSJSONObject = _uO("md5" to md5, "fileId" to createId(), "file" to filePath, "fileName" to fileName, "fileExt" to fileSuffix);
             if (_uA("Image", "Video").includes(fileType)) {
@@ -220,7 +220,7 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
                     }
                     );
                     var uploadFileInfo: UTSJSONObject = uploadFileData["data"] as UTSJSONObject;
-                    val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), fileRecordState.uploadFileList[uploadIndex], uploadFileInfo, _uO("fileUrl" to uploadFileInfo["fileKey"] as String, "percent" to 100)) as UTSJSONObject;
+                    val res: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), fileRecordState.uploadFileList[uploadIndex], uploadFileInfo, _uO("fileUrl" to uploadFileInfo["fileKey"] as String, "percent" to 100));
                     updateUploadFileList(uploadIndex, res);
                     this.`$emit`("change", res);
                 } else {
@@ -239,10 +239,10 @@ open class GenComponentsPUploadPopupPUploadPopup : VueComponent {
                 }
                 );
                 val uploadInfo: UTSJSONObject = UTSJSONObject.assign<UTSJSONObject>(_uO(), fileRecordState.uploadFileList[uploadIndex], _uO("sentSize" to if (numberEquals(res.progress, 100)) {
-                    (fileRecordState.uploadFileList[uploadIndex] as UTSJSONObject)["fileSize"]
+                    fileRecordState.uploadFileList[uploadIndex]["fileSize"]
                 } else {
                     res.totalBytesSent
-                }, "percent" to res.progress)) as UTSJSONObject;
+                }, "percent" to res.progress));
                 updateUploadFileList(uploadIndex, uploadInfo);
             }
             );

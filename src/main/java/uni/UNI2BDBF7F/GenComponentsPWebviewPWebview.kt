@@ -68,16 +68,14 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniWebView.UniWebViewElement
 import uts.sdk.modules.DCloudUniWebView.UniWebViewErrorEvent
 import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEvent
-import uts.sdk.modules.DCloudUniWebView.UniWebViewMessageEventDetail
 
 open class GenComponentsPWebviewPWebview : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
         onMounted(fun(){
-            val webviewElement1 = getElementById(this.id)
-            this.webviewElement = webviewElement1 as UniWebViewElement
+            this.webviewElement = getElementById(this.id) as UniWebViewElement
             this.`$emit`("loaded", this.webviewElement)
             val item = this.paramsList.get(this.paramsList.length - 1)
-            val path = item.path as String
+            val path = item.path
             if (path.startsWith("http")) {
                 this.path = path
                 this.outside = true
@@ -170,7 +168,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         set(value) {
             this.tastListDelegate["tastList"] = value
         }
-    open fun gen_notificationTost_fn(type: Number, name: String): Unit {
+    open fun gen_notificationToast_fn(type: Number, name: String): Unit {
         val childRef = this.`$refs`["childRef"] as GenComponentsPNotificationPNotification?
         var data = _uO("color" to "#54A4FF", "title" to name, "content" to "上传成功")
         if (numberEquals(type, 0)) {
@@ -183,7 +181,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         this.hintMessage(childRef)
         this.timer = true
     }
-    open var notificationTost = ::gen_notificationTost_fn
+    open var notificationToast = ::gen_notificationToast_fn
     open fun gen_hintMessage_fn(notificationRef: GenComponentsPNotificationPNotification?) {
         if (numberEquals(this.tastList.length, 0)) {
             this.timer = false
@@ -212,7 +210,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         }
     }
     open var initWebview = ::gen_initWebview_fn
-    open fun gen_firsttost_fn(fn: () -> Unit) {
+    open fun gen_firstToast_fn(fn: () -> Unit) {
         val cameraPermission = getStorageSync("cameraPermission")
         val filePermission = getStorageSync("filePermission")
         if (cameraPermission == "" || cameraPermission == false || filePermission == "" || filePermission == false) {
@@ -227,7 +225,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         }
         fn()
     }
-    open var firsttost = ::gen_firsttost_fn
+    open var firstToast = ::gen_firstToast_fn
     open var paramsList: UTSArray<ParamsType>
         get() {
             return this.paramsListDelegate["paramsList"] as UTSArray<ParamsType>
@@ -243,7 +241,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
             this.editInputValueDelegate["editInputValue"] = value
         }
     open fun gen_getPostMessage_fn(event: UniWebViewMessageEvent) {
-        val data = (event.detail as UniWebViewMessageEventDetail).data
+        val data = event.detail.data
         val res = data[0]
         console.log(res)
         if (res != null) {
@@ -447,7 +445,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                                                                         }
                                                                                         else {
                                                                                             if (action == "PrivilegeToast") {
-                                                                                                this.firsttost(fun(){
+                                                                                                this.firstToast(fun(){
                                                                                                     val webviewElement1 = this.webviewElement
                                                                                                     if (webviewElement1 != null) {
                                                                                                         webviewElement1.evalJS("window.getMessageSuccess()")
@@ -530,7 +528,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
                                                                                                                     }
                                                                                                                     else {
                                                                                                                         if (action == "upload") {
-                                                                                                                            this.firsttost(fun(){
+                                                                                                                            this.firstToast(fun(){
                                                                                                                                 this.uploadParams = res
                                                                                                                                 this.uploadVisible = true
                                                                                                                             }
@@ -727,7 +725,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
     open var uploadOnChange = ::gen_uploadOnChange_fn
     open fun gen_uploadOnChange_fn(result: UTSJSONObject) {
         if (UTSAndroid.`typeof`(result.get("fileKey")) == "string" && result.get("fileKey") != "") {
-            this.notificationTost(0, result.get("fileName") as String)
+            this.notificationToast(0, result.get("fileName") as String)
             val webviewElement1 = this.webviewElement
             if (webviewElement1 != null) {
                 webviewElement1.evalJS("window.getUploadCompleteResult(" + JSON.stringify(result) + ")")
@@ -745,11 +743,11 @@ open class GenComponentsPWebviewPWebview : VueComponent {
     private val editInputValueDelegate: Map<String, Any?> = `$data`
     private val paramsListDelegate: Map<String, Any?> = `$data`
     override open fun `data`(): Map<String, Any?> {
-        return _uM("id" to "web-view-" + (UUID as String), "webviewElement" to null, "loading" to true, "path" to "", "outside" to false, "uploadVisible" to false, "uploadParams" to _uO(), "timer" to false, "tastList" to _uA<UTSJSONObject>(), "paramsList" to computed(fun(): UTSArray<ParamsType> {
-            return webviewState.paramsList as UTSArray<ParamsType>
+        return _uM("id" to "web-view-" + UUID, "webviewElement" to null, "loading" to true, "path" to "", "outside" to false, "uploadVisible" to false, "uploadParams" to _uO(), "timer" to false, "tastList" to _uA<UTSJSONObject>(), "paramsList" to computed(fun(): UTSArray<ParamsType> {
+            return webviewState.paramsList
         }
         ), "editInputValue" to computed(fun(): String {
-            return webviewState.editInputValue as String
+            return webviewState.editInputValue
         }
         ))
     }
