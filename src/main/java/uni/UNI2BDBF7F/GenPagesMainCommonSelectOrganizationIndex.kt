@@ -32,9 +32,9 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
     companion object {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (GenPagesMainCommonSelectOrganizationIndex) -> Any? = fun(__props: GenPagesMainCommonSelectOrganizationIndex): Any? {
-            val _instance = getCurrentInstance()!!
-            val __ins = _instance.proxy as GenPagesMainCommonSelectOrganizationIndex
-            val _cache = _instance.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesMainCommonSelectOrganizationIndex
+            val _cache = __ins.renderCache
             val filterParams = ref(FilterParamsType__1("", "empower"))
             val forType = ref<UTSArray<UTSJSONObject>>(_uA(
                 _uO("label" to "未加入，但有权", "value" to "empower"),

@@ -56,7 +56,7 @@ open class GenPagesMainCommonSelectUserTreeIndex : Page {
 		}
 		var setup: (__props: GenPagesMainCommonSelectUserTreeIndex) -> Any? = fun(__props): Any? {
 			val __ins = getCurrentInstance()!!
-			val __ctx = __ins.proxy as GenPagesMainCommonSelectUserTreeIndex
+			val _ctx = __ins.proxy as GenPagesMainCommonSelectUserTreeIndex
 			val _cache = __ins.renderCache
 			val organization = computed(fun(): Any {
 				return state.organization

@@ -28,7 +28,7 @@ open class GenPagesMainCommonSelectUserUserIndex : Page {
   companion object {
     var setup: (__props: GenPagesMainCommonSelectUserUserIndex) -> Any? = fun(__props): Any? {
       val __ins = getCurrentInstance()!!
-      val __renderer = __ins.renderCache
+      val _cache = __ins.renderCache
       val _ctx = __ins.proxy as GenPagesMainCommonSelectUserUserIndex
       val instance = getCurrentInstance()!!.proxy!!
       // These computeds return the arrays and object held in selectState itself. The push and

@@ -19,8 +19,8 @@ open class GenPagesMainHomeCardsApprovalIndex : VueComponent {
 	companion object {
 		var setup = fun(__props: GenPagesMainHomeCardsApprovalIndex): Any {
 			val __ins = getCurrentInstance()!!
-			val __ctx = __ins.proxy as GenPagesMainHomeCardsApprovalIndex
-			val __cache = __ins.renderCache
+			val _ctx = __ins.proxy as GenPagesMainHomeCardsApprovalIndex
+			val _cache = __ins.renderCache
 			val extendData = ref<UTSJSONObject>(_uO())
 			//統計資料
 			val statistics = ref<UTSArray<UTSJSONObject>>(utsArrayOf(

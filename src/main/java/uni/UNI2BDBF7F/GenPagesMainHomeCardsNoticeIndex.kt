@@ -37,8 +37,8 @@ open class GenPagesMainHomeCardsNoticeIndex : VueComponent {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesMainHomeCardsNoticeIndex) -> Any? = fun(__props: GenPagesMainHomeCardsNoticeIndex): Any? {
             val __ins = getCurrentInstance()!!
-            val __ctx = __ins.proxy as GenPagesMainHomeCardsNoticeIndex
-            val _ctx = __ins.renderCache
+            val _ctx = __ins.proxy as GenPagesMainHomeCardsNoticeIndex
+            val _cache = __ins.renderCache
             val noticeList: Ref<UTSArray<UTSJSONObject>> = ref(UTSArray<UTSJSONObject>())
             val loading: Ref<Boolean> = ref(true)
             val organization: ComputedRef<UTSJSONObject> = computed<UTSJSONObject>(fun(): UTSJSONObject {

@@ -25,8 +25,8 @@ open class GenPagesMainHomeIndex : VueComponent {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesMainHomeIndex) -> Any? = fun(__props: GenPagesMainHomeIndex): Any? {
             val __ins = getCurrentInstance()!!
-            val __ctx = __ins.proxy as GenPagesMainHomeIndex
-            val _ctx = __ins.renderCache
+            val _ctx = __ins.proxy as GenPagesMainHomeIndex
+            val _cache = __ins.renderCache
             // Returns an empty array when config has no bannerList, so callers never get null. Any
             // non-null value must be an array of objects, or the cast fails.
             val bannerList: ComputedRef<UTSArray<UTSJSONObject>> = computed<UTSArray<UTSJSONObject>>(fun(): UTSArray<UTSJSONObject> {

@@ -28,8 +28,8 @@ open class GenPagesMainHomeMessageIndex(__ins: ComponentInternalInstance, __rend
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
         var setup = fun(__props: GenPagesMainHomeMessageIndex): Any {
             val __ins = getCurrentInstance()!!
-        val __props = __ins.proxy!! as GenPagesMainHomeMessageIndex
-        val __ctx = __ins.renderCache
+        val _ctx = __ins.proxy!! as GenPagesMainHomeMessageIndex
+        val _cache = __ins.renderCache
             val params = ref<UTSJSONObject>(_uO(
                 "page" to 1,
                 "size" to 10
