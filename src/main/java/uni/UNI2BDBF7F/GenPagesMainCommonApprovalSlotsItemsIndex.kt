@@ -14,7 +14,6 @@ import io.dcloud.uts.Set
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.*
 
 open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
@@ -119,7 +118,7 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
                                 return item["configValue"] as String
                             }
                             )
-                            (getBatchUserAvatar(JSON.stringify(usersList)) as UTSPromise<UTSJSONObject>).then(fun(res: UTSJSONObject) {
+                            getBatchUserAvatar(JSON.stringify(usersList)).then(fun(res: UTSJSONObject) {
                                 // A 400 response leaves personNodes empty, so the SUBMIT tab shows
                                 // no node list for this item.
                                 if (numberEquals(res["code"], 400)) {

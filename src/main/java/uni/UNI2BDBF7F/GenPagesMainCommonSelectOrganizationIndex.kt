@@ -85,8 +85,8 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
             }
             // Filters the tree by keywords and type, keeping the ancestors of every match.
             fun refreshNode() {
-                val keywords: String = filterParams.value.keywords as String
-                val type: String = filterParams.value.type as String
+                val keywords: String = filterParams.value.keywords
+                val type: String = filterParams.value.type
                 // "mix" and "in" are always accepted. An empty type adds both "empower" and
                 // "collect"; otherwise only the chosen type is added. For example, type "collect"
                 // accepts "mix", "collect" and "in".

@@ -135,7 +135,7 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                 val storageInfo = getStorageInfoSync();
                 // Reading happens only when the key exists, so the recent section stays empty on
                 // first use. The stored text is parsed and cast without a shape check.
-                if ((storageInfo.keys as UTSArray<String>).includes("RECENT-LIST")) {
+                if (storageInfo.keys.includes("RECENT-LIST")) {
                     // This local recentList shadows the computed of the same name for the rest of
                     // this callback.
                     val recentList = JSON.parse(getStorageSync("RECENT-LIST") as String) as UTSArray<UTSJSONObject>;

@@ -142,7 +142,7 @@ open class GenPagesMainCommonSelectUserTreeIndex : Page {
 				// replaces the watched reference and fetchTree runs.
 				val query = UTSJSONObject.assign<UTSJSONObject>(_uO(), queryParams.value, _uO(
 					"type" to type
-				)) as UTSJSONObject
+				))
 				// curLevel filters by the current organization's id as belongComId, and
 				// stakeHolder sends the same id as shId.
 				if (type == "curLevel") {

@@ -31,7 +31,7 @@ open class GenPagesMainCommonWebviewIndex : Page {
         }, instance)
         io.dcloud.uniapp.framework.onBackPress({ _: OnBackPressOptions ->
             if (!canGoBack) {
-                val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1] as ParamsType
+                val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1]
                 if (paramsItem.goBack != "") {
                     webviewElement?.evalJS("window." + paramsItem.goBack + "()")
                 }
@@ -39,14 +39,14 @@ open class GenPagesMainCommonWebviewIndex : Page {
             !canGoBack
         }, instance)
         io.dcloud.uniapp.framework.onPageShow({
-            val count = webviewState.refreshCount as Number
+            val count = webviewState.refreshCount
             if (count > 0) {
                 setRefreshCount(count - 1)
                 webviewElement?.evalJS("window.refresh()")
             }
         }, instance)
         io.dcloud.uniapp.vue.onBeforeMount({
-            val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1] as ParamsType
+            val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1]
             io.dcloud.uniapp.extapi.setNavigationBarTitle(SetNavigationBarTitleOptions(paramsItem.title))
         }, instance)
         io.dcloud.uniapp.vue.onBeforeUnmount({
@@ -78,7 +78,7 @@ open class GenPagesMainCommonWebviewIndex : Page {
             webviewState.pageOrientation
         }), "canGoBack" to io.dcloud.uniapp.vue.computed<Boolean>({
             if (webviewState.paramsList.length > 0) {
-                val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1] as ParamsType
+                val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1]
                 paramsItem.canGoBack
             } else {
                 true
@@ -110,7 +110,7 @@ open class GenPagesMainCommonWebviewIndex : Page {
         // A right swipe starting at the left edge calls the web page's own back handler
         if (this.direction == "right" && !canGoBack && this.startX <= 50) {
             this.direction = ""
-            val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1] as ParamsType
+            val paramsItem = webviewState.paramsList[webviewState.paramsList.length - 1]
             if (paramsItem.goBack != "") {
                 this.webviewElement?.evalJS("window." + paramsItem.goBack + "()")
             }

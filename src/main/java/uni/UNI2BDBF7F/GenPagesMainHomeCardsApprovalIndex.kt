@@ -74,7 +74,7 @@ open class GenPagesMainHomeCardsApprovalIndex : VueComponent {
 					return
 				}
 				connecting.value = true
-				val currentSite = state.site as String
+				val currentSite = state.site
 				// The access token travels as a query parameter on the socket URL.
 				val path = "/api/websocket/websocket?access_token=" + state.token.get("access_token").toString(10)
 				var url = ""

@@ -54,7 +54,7 @@ open class GenPagesMainHomeNoticeSlotsItemsIndex: VueComponent {
             val item = ref(_uO())
             // Copy the prop into local state before the first render
             onBeforeMount(fun(){
-                item.value = __props.item as UTSJSONObject
+                item.value = __props.item
             }
             )
             // A refreshed list hands a reused card a new item, which is copied in again.
@@ -62,7 +62,7 @@ open class GenPagesMainHomeNoticeSlotsItemsIndex: VueComponent {
                 return __props.item
             }
             , fun(kVal: UTSJSONObject){
-                item.value = __props.item as UTSJSONObject
+                item.value = __props.item
             }
             )
             val goDetail = fun(){

@@ -52,7 +52,7 @@ open class GenPagesMainWebviewIndex : VueComponent {
             show
         }, fun(`val`: Boolean) {
             if (`val`) {
-                val refreshCount = webviewState.refreshCount as Number
+                val refreshCount = webviewState.refreshCount
                 if (refreshCount > 0) {
                     setRefreshCount(refreshCount - 1)
                     webviewElement?.evalJS("window.refresh()")
