@@ -169,7 +169,6 @@ open class GenPagesMainCommonSelectUserTreeIndex : Page {
 				val _component_p_tree = resolveEasyComponent("p-tree", GenComponentsPTreePTreeClass)
 				// Keys 0 and 1 give the loading view and the tree different identities, so
 				// switching between them replaces one node with the other instead of patching it.
-				val _tree_key_1 = 1
 				return _cE("view", _uM("class" to "tree-container"), _uA(
 					_cE("view", _uM("class" to "filter"), _uA(
 						_cV(_component_p_input, _uM("search" to true, "placeholder" to "搜索", "onConfirm" to onSearch, "confirm-type" to "search"))
@@ -178,7 +177,7 @@ open class GenPagesMainCommonSelectUserTreeIndex : Page {
 						if (isTrue(unref(loading))) {
 							_cV(_component_p_loading, _uM("key" to 0))
 						} else {
-							_cV(_component_p_tree, _uM("key" to _tree_key_1, "tree-list" to unref(treeList)), _uM("node" to withScopedSlotCtx(fun(slotProps: Map<String, Any?>): UTSArray<Any> {
+							_cV(_component_p_tree, _uM("key" to 1, "tree-list" to unref(treeList)), _uM("node" to withScopedSlotCtx(fun(slotProps: Map<String, Any?>): UTSArray<Any> {
 								val tree = slotProps["tree"]
 								return _uA(
 									_cE("view", _uM("class" to "tree-item", "key" to (tree as UTSJSONObject)["id"], "onClick" to fun(){
@@ -192,7 +191,7 @@ open class GenPagesMainCommonSelectUserTreeIndex : Page {
 									))
 								)
 							}
-							), "_" to _tree_key_1), 8, _uA(
+							), "_" to 1), 8, _uA(
 								"tree-list"
 							))
 						}

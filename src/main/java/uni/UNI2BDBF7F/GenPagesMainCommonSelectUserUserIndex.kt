@@ -30,7 +30,6 @@ open class GenPagesMainCommonSelectUserUserIndex : Page {
       val __ins = getCurrentInstance()!!
       val _cache = __ins.renderCache
       val _ctx = __ins.proxy as GenPagesMainCommonSelectUserUserIndex
-      val instance = getCurrentInstance()!!.proxy!!
       // These computeds return the arrays and object held in selectState itself. The push and
       // splice calls below therefore change the shared selection directly.
       val selectParams = computed<UTSJSONObject>(fun(): UTSJSONObject {

@@ -36,7 +36,6 @@ import io.dcloud.uts.toString
 open class GenPagesMainHomeNoticeIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         onPageShow(fun(){
-            var colorParse = "#ffffff";
             // Falls back to the default colour when the configured theme colour is absent or not a
             // string.
             var themeColor = if(UTSAndroid.`typeof`(state.config["themeColor"]) == "string") {
@@ -44,7 +43,7 @@ open class GenPagesMainHomeNoticeIndex : Page {
             } else {
                 "#178FD2";
             }
-            setNavigationBarColor(SetNavigationBarColorOptions(frontColor = colorParse, backgroundColor = themeColor));
+            setNavigationBarColor(SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = themeColor));
         }, __ins)
     }
     companion object {
