@@ -36,11 +36,11 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
             val _ctx = __ins.proxy as GenPagesMainCommonSelectOrganizationIndex
             val _cache = __ins.renderCache
             val filterParams = ref(FilterParamsType__1("", "empower"))
-            val forType = ref<UTSArray<UTSJSONObject>>(_uA(
+            val typeOptions = ref<UTSArray<UTSJSONObject>>(_uA(
                 _uO("label" to "未加入，但有权", "value" to "empower"),
                 _uO("label" to "仅显示收藏的", "value" to "collect")
             ))
-            val loading = ref(false)
+            val showClosed = ref(false)
             val loadingTree = ref(true)
             val list = ref<UTSArray<UTSJSONObject>>(UTSArray())
             // These computed values only read shared state. The page keeps no copy, so other pages
@@ -101,7 +101,7 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                     // never reach recordList.
                     setNodeList(JSON.parse(JSON.stringify(recordList.value)) as UTSArray<UTSJSONObject>)
                 } else {
-                    val nodeList = recordList.value.filter(fun(i: UTSJSONObject): Boolean {
+                    val matchList = recordList.value.filter(fun(i: UTSJSONObject): Boolean {
                         val _type: String = i["comRightsSourceType"] as String
                         val name: String = i["name"] as String
                         val shortName: String = i["shortName"] as String? ?: ""
@@ -111,21 +111,21 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                     }
                     )
                     // When nothing matches, the node list is cleared and no ancestor pass runs.
-                    if (numberEquals(nodeList.length, 0)) {
+                    if (numberEquals(matchList.length, 0)) {
                         setNodeList(UTSArray())
                         return
                     }
                     // Ancestors of every match are collected so each match still hangs from its
                     // path to the root. Without them the tree would lose the branches that lead to
                     // the matches.
-                    var parentsId: UTSArray<String> = UTSArray()
-                    nodeList.forEach(fun(item: UTSJSONObject){
-                        parentsId = parentsId.concat(item["parentIds"] as UTSArray<String>)
+                    var parentIds: UTSArray<String> = UTSArray()
+                    matchList.forEach(fun(item: UTSJSONObject){
+                        parentIds = parentIds.concat(item["parentIds"] as UTSArray<String>)
                     }
                     )
                     // The Set removes duplicate ancestor ids, since sibling matches share parents.
                     // For example, parentIds ["a","b"] and ["a","c"] become ["a","b","c"].
-                    parentsId = UTSArray.from(Set(parentsId)) as UTSArray<String>
+                    parentIds = UTSArray.from(Set(parentIds)) as UTSArray<String>
                     // A node is kept if it is an ancestor of a match or is itself a match.
                     // indexOf("") is 0, so an empty keyword matches every name here, just as the
                     // explicit check in the first filter does.
@@ -134,7 +134,7 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                         val ownerType: String = i["comRightsSourceType"] as String
                         val name: String = i["name"] as String
                         val shortName: String = i["shortName"] as String? ?: ""
-                        return parentsId.includes(nodeId) || (types.includes(ownerType) && (name.indexOf(keywords) >= 0 || shortName.indexOf(keywords) >= 0))
+                        return parentIds.includes(nodeId) || (types.includes(ownerType) && (name.indexOf(keywords) >= 0 || shortName.indexOf(keywords) >= 0))
                     }
                     ))
                 }
@@ -143,7 +143,7 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
             // loading view until the reply arrives; a failed request or a reply without a list
             // keeps the tree it had.
             fun getResult(e: UniSwitchChangeEvent) {
-                loading.value = e.detail.value
+                showClosed.value = e.detail.value
                 loadingTree.value = true
                 getUserOrganizationTreeList(_uO("filterProjIsClose" to if (e.detail.value) 1 else 0)).then(fun(res: UTSJSONObject?){
                     val data = res!!["list"] as UTSArray<UTSJSONObject>?
@@ -184,25 +184,25 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
             }
             // In single mode one tap submits and leaves the page. In multiple mode a tap toggles
             // the node's membership in resultList by id.
-            fun onTap(e: UTSJSONObject) {
+            fun onTap(node: UTSJSONObject) {
                 val multiple = selectParams.value["multiple"] as Boolean
                 if (!multiple) {
-                    submitResult(e)
+                    submitResult(node)
                 } else {
                     // Ids are compared with numberEquals, so the same id matches whether it
                     // arrives as an integer or a floating value.
                     if (resultList.value.some(fun(item: UTSJSONObject): Boolean {
-                            return numberEquals(item["id"], e["id"])
+                            return numberEquals(item["id"], node["id"])
                         }
                     )) {
                         // findIndex cannot return -1 here, because some() has just found a
                         // matching id.
                         resultList.value.splice(resultList.value.findIndex(fun(item: UTSJSONObject): Boolean {
-                            return numberEquals(item["id"], e["id"])
+                            return numberEquals(item["id"], node["id"])
                         }
                         ), 1)
                     } else {
-                        resultList.value.push(e)
+                        resultList.value.push(node)
                     }
                 }
             }
@@ -244,7 +244,7 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                                     _cE("view", _uM("class" to "popover-content"), _uA(
                                         _cE("text", _uM("class" to "label"), "显示范围"),
                                         _cE("view", _uM("class" to "radio-view"), _uA(
-                                            _cE(Fragment, null, RenderHelpers.renderList(unref(forType), fun(item: UTSJSONObject, index: Number, __index: Number, _cached: Any?): Any {
+                                            _cE(Fragment, null, RenderHelpers.renderList(unref(typeOptions), fun(item: UTSJSONObject, index: Number, __index: Number, _cached: Any?): Any {
                                                 // The key includes the selected type, so every radio
                                                 // row gets a new key when the selection changes.
                                                 return _cE("view", _uM("class" to "radio-item", "key" to (unref(filterParams).type + "-" + item["value"].toString_number_nullable(10)), "onClick" to fun(){
@@ -267,7 +267,7 @@ open class GenPagesMainCommonSelectOrganizationIndex : Page {
                                         )),
                                         _cE("text", _uM("class" to "label"), "显示已关闭"),
                                         _cE("view", _uM("class" to "switch-view"), _uA(
-                                            _cV(_component_switch, _uM("checked" to unref(loading), "onChange" to ::getResult, "active-background-color" to "#178FD2", "active-fore-color" to "#fff", "background-color" to "#E9E9EA", "fore-color" to "#fff"), null, 8, _uA(
+                                            _cV(_component_switch, _uM("checked" to unref(showClosed), "onChange" to ::getResult, "active-background-color" to "#178FD2", "active-fore-color" to "#fff", "background-color" to "#E9E9EA", "fore-color" to "#fff"), null, 8, _uA(
                                                 "checked"
                                             ))
                                         ))
