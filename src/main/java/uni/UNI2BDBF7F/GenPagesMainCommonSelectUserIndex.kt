@@ -146,13 +146,13 @@ open class GenPagesMainCommonSelectUserIndex : Page {
             // This render function re-reads recentList, resultList and selectParams on each run,
             // so changes to selectState re-render the page.
             return fun(): Any? {
-                var `_component_p-input` = resolveEasyComponent("p-input", GenComponentsPInputPInputClass);
-                var `_component_p-icon` = resolveEasyComponent("p-icon", GenComponentsPIconPIconClass);
-                var `_component_uni-icons` = resolveEasyComponent("uni-icons", GenUniModulesUniIconsComponentsUniIconsUniIconsClass);
-                var `_component_p-avatar` = resolveEasyComponent("p-avatar", GenComponentsPAvatarPAvatarClass);
+                var _component_p_input = resolveEasyComponent("p-input", GenComponentsPInputPInputClass);
+                var _component_p_icon = resolveEasyComponent("p-icon", GenComponentsPIconPIconClass);
+                var _component_uni_icons = resolveEasyComponent("uni-icons", GenUniModulesUniIconsComponentsUniIconsUniIconsClass);
+                var _component_p_avatar = resolveEasyComponent("p-avatar", GenComponentsPAvatarPAvatarClass);
                 return _cE("view", _uM("class" to "select-organization-container"), _uA(
                     _cE("view", _uM("class" to "filter"), _uA(
-                        _cV(`_component_p-input`, _uM("search" to true, "placeholder" to "搜索", "onConfirm" to onSearchConfirm, "confirm-type" to "search"))
+                        _cV(_component_p_input, _uM("search" to true, "placeholder" to "搜索", "onConfirm" to onSearchConfirm, "confirm-type" to "search"))
                     )),
                     _cE("scroll-view", _uM("scroll-y" to "true", "show-scrollbar" to false, "style" to _nS(_uM("flex" to "1"))), _uA(
                         _cE("view", _uM("class" to "menu-button", "onClick" to fun(){
@@ -160,11 +160,11 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                         }
                         ), _uA(
                             _cE("view", _uM("class" to "icon", "style" to _nS(_uM("background-color" to "#ECF2F9"))), _uA(
-                                _cV(`_component_p-icon`, _uM("name" to "icon-icon-benzuzhi", "size" to "16px", "color" to "#67AAF9"))
+                                _cV(_component_p_icon, _uM("name" to "icon-icon-benzuzhi", "size" to "16px", "color" to "#67AAF9"))
                             ), 4),
                             _cE("view", _uM("class" to "menu-content"), _uA(
                                 _cE("text", _uM("class" to "text"), "本组织通讯录"),
-                                _cV(`_component_uni-icons`, _uM("type" to "right", "color" to "rgba(84, 88, 93, 0.40)", "size" to "12px"))
+                                _cV(_component_uni_icons, _uM("type" to "right", "color" to "rgba(84, 88, 93, 0.40)", "size" to "12px"))
                             ))
                         ), 8, _uA(
                             "onClick"
@@ -174,11 +174,11 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                         }
                         ), _uA(
                             _cE("view", _uM("class" to "icon", "style" to _nS(_uM("background-color" to "rgba(216, 237, 228, 1)"))), _uA(
-                                _cV(`_component_p-icon`, _uM("name" to "icon-icon-qiyetongxunlu", "size" to "16px", "color" to "#43BD86"))
+                                _cV(_component_p_icon, _uM("name" to "icon-icon-qiyetongxunlu", "size" to "16px", "color" to "#43BD86"))
                             ), 4),
                             _cE("view", _uM("class" to "menu-content"), _uA(
                                 _cE("text", _uM("class" to "text"), "企业通讯录"),
-                                _cV(`_component_uni-icons`, _uM("type" to "right", "color" to "rgba(84, 88, 93, 0.40)", "size" to "12px"))
+                                _cV(_component_uni_icons, _uM("type" to "right", "color" to "rgba(84, 88, 93, 0.40)", "size" to "12px"))
                             ))
                         ), 8, _uA(
                             "onClick"
@@ -188,11 +188,11 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                         }
                         ), _uA(
                             _cE("view", _uM("class" to "icon", "style" to _nS(_uM("background-color" to "rgba(248, 188, 120, 0.20)"))), _uA(
-                                _cV(`_component_p-icon`, _uM("name" to "icon-icon-qitaganxiren", "size" to "16px", "color" to "#F9A94F"))
+                                _cV(_component_p_icon, _uM("name" to "icon-icon-qitaganxiren", "size" to "16px", "color" to "#F9A94F"))
                             ), 4),
                             _cE("view", _uM("class" to "menu-content"), _uA(
                                 _cE("text", _uM("class" to "text"), "其他干系人"),
-                                _cV(`_component_uni-icons`, _uM("type" to "right", "color" to "rgba(84, 88, 93, 0.40)", "size" to "12px"))
+                                _cV(_component_uni_icons, _uM("type" to "right", "color" to "rgba(84, 88, 93, 0.40)", "size" to "12px"))
                             ))
                         ), 8, _uA(
                             "onClick"
@@ -200,7 +200,7 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                         if (unref(recentList).length > 0) {
                             _cE("view", _uM("key" to 0, "class" to "recent-content"), _uA(
                                 _cE("view", _uM("class" to "title"), _uA(
-                                    _cV(`_component_p-icon`, _uM("name" to "icon-icon-zuijinlianxiren", "size" to "13px", "color" to "#666")),
+                                    _cV(_component_p_icon, _uM("name" to "icon-icon-zuijinlianxiren", "size" to "13px", "color" to "#666")),
                                     _cE("text", _uM("class" to "text"), "最近联系人")
                                 )),
                                 _cE("view", _uM("class" to "recent-list"), _uA(
@@ -209,7 +209,7 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                                             return toggleItem(item);
                                         }
                                         ), _uA(
-                                            _cV(`_component_p-avatar`, _uM("avatar" to item["avatar"], "name" to item["name"], "class" to "avatar", "size" to "34px", "font-size" to "16px"), null, 8, _uA(
+                                            _cV(_component_p_avatar, _uM("avatar" to item["avatar"], "name" to item["name"], "class" to "avatar", "size" to "34px", "font-size" to "16px"), null, 8, _uA(
                                                 "avatar",
                                                 "name"
                                             )),
@@ -231,9 +231,9 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                                                         ))) {
                                                             // Keys 0 and 1 differ so the renderer swaps the icon
                                                             // node instead of patching one in place.
-                                                            _cV(`_component_p-icon`, _uM("key" to 0, "name" to "icon-icon-unchecked", "size" to "18px", "color" to "rgba(51, 52, 55, 0.10)"));
+                                                            _cV(_component_p_icon, _uM("key" to 0, "name" to "icon-icon-unchecked", "size" to "18px", "color" to "rgba(51, 52, 55, 0.10)"));
                                                         } else {
-                                                            _cV(`_component_p-icon`, _uM("key" to 1, "name" to "icon-icon-checked", "size" to "18px", "color" to "#178FD2"));
+                                                            _cV(_component_p_icon, _uM("key" to 1, "name" to "icon-icon-checked", "size" to "18px", "color" to "#178FD2"));
                                                         }
                                                     ), 64)
                                                 } else {
@@ -263,7 +263,7 @@ open class GenPagesMainCommonSelectUserIndex : Page {
                                         // The id uses the list index, not the person id. After a
                                         // removal, later items shift down one number.
                                         return _cE("view", _uM("key" to item["id"], "class" to "result-item", "id" to "user-" + index.toString(10)), _uA(
-                                            _cV(`_component_p-avatar`, _uM("avatar" to item["avatar"], "name" to item["name"], "class" to "avatar", "size" to "34px", "font-size" to "16px"), null, 8, _uA(
+                                            _cV(_component_p_avatar, _uM("avatar" to item["avatar"], "name" to item["name"], "class" to "avatar", "size" to "34px", "font-size" to "16px"), null, 8, _uA(
                                                 "avatar",
                                                 "name"
                                             ))
