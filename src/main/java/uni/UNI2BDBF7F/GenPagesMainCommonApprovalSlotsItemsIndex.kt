@@ -101,9 +101,9 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
             // tab key leaves info as an empty object.
             val fillInfo = fun() {
                 val detail = props.`item`
-                val config = props.`selectTabKey`
+                val tabKey = props.`selectTabKey`
                 var sourceName = ""
-                when (config) {
+                when (tabKey) {
                     "SUBMIT" -> {
                         val taskDefConfigVOList = detail["taskDefConfigVOList"] as UTSArray<UTSJSONObject>?
                         if (taskDefConfigVOList != null) {
@@ -139,18 +139,18 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
                                 }
                                 ))) as UTSArray<String>
                                 val nodes = _uA<UTSJSONObject>()
-                                for (detailItem in nodeKeys) {
+                                for (nodeKey in nodeKeys) {
                                     // The non-null assertion holds because every key in nodeKeys
                                     // was taken from detailConfig itself.
                                     val personItem = detailConfig.find(fun(item: UTSJSONObject): Boolean {
-                                        return item["nodeKey"] == detailItem
+                                        return item["nodeKey"] == nodeKey
                                     }
                                     )!!
                                     nodes.push(_uO("nodeKey" to personItem["nodeKey"], "nodeName" to personItem["nodeName"], "userList" to detailConfig.filter(fun(k: UTSJSONObject): Boolean {
                                         // This filter keeps every entry with a non-null type, not
                                         // only "user" ones. Other identity types are listed as
                                         // well, named by typeDesc and without an avatar.
-                                        return k["nodeKey"] == detailItem && k["type"] != null
+                                        return k["nodeKey"] == nodeKey && k["type"] != null
                                     }
                                     ).map(fun(ele: UTSJSONObject): UTSJSONObject {
                                         // The id is the configValue. The user list below uses it

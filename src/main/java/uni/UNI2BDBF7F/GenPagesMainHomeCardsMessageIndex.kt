@@ -43,11 +43,11 @@ open class GenPagesMainHomeCardsMessageIndex : VueComponent {
                     messageList.value = list.map(fun(msg: UTSJSONObject): UTSJSONObject {
                         // A missing pubTime is parsed from an empty string instead of null.
                         val timeStr = msg.getString("pubTime") ?: "";
-                        val dates = Date(timeStr);
-                        val year = dates.getFullYear();
+                        val date = Date(timeStr);
+                        val year = date.getFullYear();
                         // getMonth() counts from 0, so 1 is added to get the calendar month.
-                        val month = dates.getMonth() + 1;
-                        val day = dates.getDate();
+                        val month = date.getMonth() + 1;
+                        val day = date.getDate();
                         val prefixYear = if (!numberEquals(year, Date().getFullYear())) {
                             "${year.toString(10)}年";
                         } else {

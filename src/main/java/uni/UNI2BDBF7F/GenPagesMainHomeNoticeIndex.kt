@@ -61,9 +61,9 @@ open class GenPagesMainHomeNoticeIndex : Page {
             val total = ref<Number>(0);
             val list = ref<UTSArray<UTSJSONObject>>(UTSArray());
             fun loadPage(pageIndex: Number, pageSize: Number) {
-                getMessageList(_uO("topFlag" to "2", "pageIndex" to pageIndex, "pageSize" to pageSize)).`then`(fun(poResponse: UTSJSONObject){
-                    val listRes = poResponse["list"] as UTSArray<UTSJSONObject>?;
-                    val totalRes = poResponse["total"] as Number?;
+                getMessageList(_uO("topFlag" to "2", "pageIndex" to pageIndex, "pageSize" to pageSize)).`then`(fun(res: UTSJSONObject){
+                    val listRes = res["list"] as UTSArray<UTSJSONObject>?;
+                    val totalRes = res["total"] as Number?;
                     // total keeps its previous value when the response has no numeric total.
                     if (UTSAndroid.`typeof`(totalRes) == "number") {
                         total.value = totalRes!!;
