@@ -58,20 +58,20 @@ open class GenPagesMainHomeMessageIndex(__ins: ComponentInternalInstance, __rend
                             // getMonth is zero-based, so 1 is added before formatting.
                             val month = date.getMonth() + 1
                             val day = date.getDate()
-                            var info = ""
+                            var groupDate = ""
                             if (!numberEquals(year, Date().getFullYear())) {
-                                info += year.toString(10) + "年"
+                                groupDate += year.toString(10) + "年"
                             }
                             // Month and day are zero-padded. Month 3, day 7 gives "03月07日", and a
                             // year other than the current one is prefixed as "<year>年".
-                            info += (if (month < 10) "0" + month.toString(10) else month).toString() + "月" + (if (day < 10) "0" + day.toString(10) else day).toString() + "日"
+                            groupDate += (if (month < 10) "0" + month.toString(10) else month).toString() + "月" + (if (day < 10) "0" + day.toString(10) else day).toString() + "日"
                             // Only the first record of a day in this page carries the date header
-                            if (!records.some(fun(item): Boolean { return item["groupDate"] == info }
+                            if (!records.some(fun(item): Boolean { return item["groupDate"] == groupDate }
                             )) {
                                 // The check only sees this response's records, so a day that
                                 // continues onto the next page gets its header again on that
                                 // page's first record.
-                                item["groupDate"] = info
+                                item["groupDate"] = groupDate
                             }
                         }
                         // Page 1 replaces the list and a later page is appended, whatever page
