@@ -14,7 +14,6 @@ import io.dcloud.uts.Set
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.*
 
 open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
@@ -102,9 +101,9 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
             // tab key leaves info as an empty object.
             val fillInfo = fun() {
                 val detail = props.`item`
-                val config = props.`selectTabKey`
+                val tabKey = props.`selectTabKey`
                 var sourceName = ""
-                when (config) {
+                when (tabKey) {
                     "SUBMIT" -> {
                         val taskDefConfigVOList = detail["taskDefConfigVOList"] as UTSArray<UTSJSONObject>?
                         if (taskDefConfigVOList != null) {
@@ -119,7 +118,7 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
                                 return item["configValue"] as String
                             }
                             )
-                            (getBatchUserAvatar(JSON.stringify(usersList)) as UTSPromise<UTSJSONObject>).then(fun(res: UTSJSONObject) {
+                            getBatchUserAvatar(JSON.stringify(usersList)).then(fun(res: UTSJSONObject) {
                                 // A 400 response leaves personNodes empty, so the SUBMIT tab shows
                                 // no node list for this item.
                                 if (numberEquals(res["code"], 400)) {
@@ -140,18 +139,18 @@ open class GenPagesMainCommonApprovalSlotsItemsIndex : VueComponent {
                                 }
                                 ))) as UTSArray<String>
                                 val nodes = _uA<UTSJSONObject>()
-                                for (detailItem in nodeKeys) {
+                                for (nodeKey in nodeKeys) {
                                     // The non-null assertion holds because every key in nodeKeys
                                     // was taken from detailConfig itself.
                                     val personItem = detailConfig.find(fun(item: UTSJSONObject): Boolean {
-                                        return item["nodeKey"] == detailItem
+                                        return item["nodeKey"] == nodeKey
                                     }
                                     )!!
                                     nodes.push(_uO("nodeKey" to personItem["nodeKey"], "nodeName" to personItem["nodeName"], "userList" to detailConfig.filter(fun(k: UTSJSONObject): Boolean {
                                         // This filter keeps every entry with a non-null type, not
                                         // only "user" ones. Other identity types are listed as
                                         // well, named by typeDesc and without an avatar.
-                                        return k["nodeKey"] == detailItem && k["type"] != null
+                                        return k["nodeKey"] == nodeKey && k["type"] != null
                                     }
                                     ).map(fun(ele: UTSJSONObject): UTSJSONObject {
                                         // The id is the configValue. The user list below uses it

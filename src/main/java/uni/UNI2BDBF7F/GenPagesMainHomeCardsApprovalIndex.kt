@@ -19,8 +19,8 @@ open class GenPagesMainHomeCardsApprovalIndex : VueComponent {
 	companion object {
 		var setup = fun(__props: GenPagesMainHomeCardsApprovalIndex): Any {
 			val __ins = getCurrentInstance()!!
-			val __ctx = __ins.proxy as GenPagesMainHomeCardsApprovalIndex
-			val __cache = __ins.renderCache
+			val _ctx = __ins.proxy as GenPagesMainHomeCardsApprovalIndex
+			val _cache = __ins.renderCache
 			val extendData = ref<UTSJSONObject>(_uO())
 			//統計資料
 			val statistics = ref<UTSArray<UTSJSONObject>>(utsArrayOf(
@@ -74,7 +74,7 @@ open class GenPagesMainHomeCardsApprovalIndex : VueComponent {
 					return
 				}
 				connecting.value = true
-				val currentSite = state.site as String
+				val currentSite = state.site
 				// The access token travels as a query parameter on the socket URL.
 				val path = "/api/websocket/websocket?access_token=" + state.token.get("access_token").toString(10)
 				var url = ""

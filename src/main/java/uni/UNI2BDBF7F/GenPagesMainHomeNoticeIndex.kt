@@ -36,7 +36,6 @@ import io.dcloud.uts.toString
 open class GenPagesMainHomeNoticeIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         onPageShow(fun(){
-            var colorParse = "#ffffff";
             // Falls back to the default colour when the configured theme colour is absent or not a
             // string.
             var themeColor = if(UTSAndroid.`typeof`(state.config["themeColor"]) == "string") {
@@ -44,7 +43,7 @@ open class GenPagesMainHomeNoticeIndex : Page {
             } else {
                 "#178FD2";
             }
-            setNavigationBarColor(SetNavigationBarColorOptions(frontColor = colorParse, backgroundColor = themeColor));
+            setNavigationBarColor(SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = themeColor));
         }, __ins)
     }
     companion object {
@@ -62,9 +61,9 @@ open class GenPagesMainHomeNoticeIndex : Page {
             val total = ref<Number>(0);
             val list = ref<UTSArray<UTSJSONObject>>(UTSArray());
             fun loadPage(pageIndex: Number, pageSize: Number) {
-                getMessageList(_uO("topFlag" to "2", "pageIndex" to pageIndex, "pageSize" to pageSize)).`then`(fun(poResponse: UTSJSONObject){
-                    val listRes = poResponse["list"] as UTSArray<UTSJSONObject>?;
-                    val totalRes = poResponse["total"] as Number?;
+                getMessageList(_uO("topFlag" to "2", "pageIndex" to pageIndex, "pageSize" to pageSize)).`then`(fun(res: UTSJSONObject){
+                    val listRes = res["list"] as UTSArray<UTSJSONObject>?;
+                    val totalRes = res["total"] as Number?;
                     // total keeps its previous value when the response has no numeric total.
                     if (UTSAndroid.`typeof`(totalRes) == "number") {
                         total.value = totalRes!!;
