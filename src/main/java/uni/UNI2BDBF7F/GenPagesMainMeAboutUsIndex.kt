@@ -35,8 +35,6 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 
-import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoResult
-
 /**
  * About-us page. It shows the logo and name from the shared state config and the installed app
  * version, plus two menus that open pages under /pages/main/me/agreement/.
@@ -97,7 +95,7 @@ open class GenPagesMainMeAboutUsIndex : Page {
             // Set before mount so the first render already has the version. Until then the
             // sub-text shows just "V".
             onBeforeMount(fun() {
-                val appBaseInfo = getAppBaseInfo(null) as GetAppBaseInfoResult
+                val appBaseInfo = getAppBaseInfo(null)
                 appVersion.value = appBaseInfo.appVersion as String
             }
             )

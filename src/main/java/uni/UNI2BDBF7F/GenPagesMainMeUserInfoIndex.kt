@@ -48,9 +48,8 @@ open class GenPagesMainMeUserInfoIndex : Page {
             // A non-string themeColor in config, including a missing one, falls back to the
             // default blue, so the bar colour is always set.
             val themeColor = if (UTSAndroid.`typeof`(state.config["themeColor"]) == "string") state.config["themeColor"] as String
-                    else "#178FD2".toString()
-            val colorSet = SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = themeColor)
-            setNavigationBarColor(colorSet)
+                    else "#178FD2"
+            setNavigationBarColor(SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = themeColor))
         }, __ins)
         onMounted(fun(){
             // Loads the sex options once per mount. The sex row shows no text until they arrive.
@@ -225,8 +224,7 @@ open class GenPagesMainMeUserInfoIndex : Page {
             // Maps the stored userSex code to its display text. sexList is copied through JSON to
             // get plain UTSJSONObject items for the lookup. Until getBaseUserConfig resolves,
             // sexList is empty and the lookup has no entries to match.
-            val text = getListAssignField(this.userInfo["userSex"] as String?, JSON.parseArray(JSON.stringify(this.sexList)) as UTSArray<UTSJSONObject>) as String
-            return text
+            return getListAssignField(this.userInfo["userSex"] as String?, JSON.parseArray(JSON.stringify(this.sexList)) as UTSArray<UTSJSONObject>)
         }
         ), "editTitle" to computed(fun(): String {
             if (this.editKey == "") {
@@ -235,7 +233,7 @@ open class GenPagesMainMeUserInfoIndex : Page {
                 // The label comes from formList by key, so a key that opens the popup must also
                 // have an entry in formList, or the title lookup cannot find it. For example,
                 // "userEmail" gives "邮箱".
-                return getListAssignField(this.editKey, this.formList, FieldType("key", "label")) as String
+                return getListAssignField(this.editKey, this.formList, FieldType("key", "label"))
             }
         }
         ))
@@ -247,10 +245,10 @@ open class GenPagesMainMeUserInfoIndex : Page {
             val BaseAccUserEnum = BaseAccUser.get("enum") as UTSJSONObject
             // Each sex option from the config must carry string text and value, or the casts fail.
             // The result feeds both the select modal and sexText.
-            sexList = (((BaseAccUserEnum.get("sex") as UTSJSONObject).get("data") as UTSArray<UTSJSONObject>).map(fun(item): SelectOptionType {
+            sexList = ((BaseAccUserEnum.get("sex") as UTSJSONObject).get("data") as UTSArray<UTSJSONObject>).map(fun(item): SelectOptionType {
                 return SelectOptionType(label = item["text"] as String, value = item["value"] as String)
             }
-            ) as UTSArray<SelectOptionType>)
+            )
         }
         )
     }
