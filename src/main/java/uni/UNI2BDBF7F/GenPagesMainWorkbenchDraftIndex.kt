@@ -82,7 +82,7 @@ open class GenPagesMainWorkbenchDraftIndex(__ins: ComponentInternalInstance, __r
             // Give every draft a string "code" so the search can match against it
             return workbenchState.draftList.map { item ->
                 UTSJSONObject.assign(_uO(), item, _uO("code" to if (UTSAndroid.`typeof`(item["code"]) == "string") { item["code"] } else { "" }))
-            } as UTSArray<UTSJSONObject>
+            }
         }))
     }
     open var getDraftList =  fun() {

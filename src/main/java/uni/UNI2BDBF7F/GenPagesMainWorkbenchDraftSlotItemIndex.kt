@@ -165,7 +165,7 @@ open class GenPagesMainWorkbenchDraftSlotItemIndex : VueComponent {
                 ), "organization" to computed(fun(): UTSJSONObject {
                     // This is the first record whose id equals detail.comId. With no match, or
                     // before mount, it is an empty object.
-                    return (treeState.recordList as UTSArray<UTSJSONObject>).find(fun(record): Boolean {
+                    return treeState.recordList.find(fun(record): Boolean {
                         return record["id"] == (this.detail["comId"] as String?)
                     }
                     ) ?: _uO()
@@ -173,7 +173,7 @@ open class GenPagesMainWorkbenchDraftSlotItemIndex : VueComponent {
                 ), "app" to computed(fun(): UTSJSONObject {
                     // This is the first app whose code equals detail.modelKeyword. Later
                     // duplicates are ignored, and no match gives an empty object.
-                    return (workbenchState.appList as UTSArray<UTSJSONObject>).find(fun(item): Boolean {
+                    return workbenchState.appList.find(fun(item): Boolean {
                         return item["code"] == (this.detail["modelKeyword"] as String?)
                     }
                     ) ?: _uO()

@@ -172,7 +172,7 @@ open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
                                                 "default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(
                                                         _cE("view", _uM("class" to _nC(_uA("group-item", _uM("selected" to (_ctx.selectTabId == item.key)))), "onClick" to fun() {
-                                                            _ctx.setSelectTabId(item.key as String)
+                                                            _ctx.setSelectTabId(item.key)
                                                             _ctx.setVisible()
                                                         }), _uA(
                                                             _cE("text", _uM("class" to "group-name", "style" to _nS(_uM("color" to if (_ctx.selectTabId == item.key) "#178FD2" else "#333437"))), _tD(item.label), 5)
@@ -204,7 +204,7 @@ open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
     open var searchValue: String by `$data`
     open var themeColor: String by `$data`
     open fun gen_searchApp_fn(e: UniInputConfirmEvent) {
-        val value = e.detail.value as String
+        val value = e.detail.value
         this.searchValue = value
         if (value != "") {
             val findIndex = this.allAppList.findIndex(fun(item): Boolean {
@@ -215,7 +215,7 @@ open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
             }
             )
             if (findIndex != -1) {
-                val key = this.tabsList.get(findIndex).key as String
+                val key = this.tabsList.get(findIndex).key
                 this.setSelectTabId(key)
             }
         }
@@ -258,7 +258,7 @@ open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
             return a - b
         }
         ).lastIndexOf(scrollTop)
-        var key = this.tabsList.get(i).key as String
+        var key = this.tabsList.get(i).key
         if (key == this.selectTabId) {
             return
         }
@@ -274,16 +274,16 @@ open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
             return "#178FD2"
         }
         ), "appList" to computed<UTSArray<UTSJSONObject>>(fun(): UTSArray<UTSJSONObject> {
-            return (if (numberEquals(workbenchState.editGroupIndex, -1)) workbenchState.addGroupForm["appList"] as UTSArray<UTSJSONObject> else (workbenchState.groupList[workbenchState.editGroupIndex] as UTSJSONObject)["appList"] as UTSArray<UTSJSONObject>)
+            return (if (numberEquals(workbenchState.editGroupIndex, -1)) workbenchState.addGroupForm["appList"] as UTSArray<UTSJSONObject> else workbenchState.groupList[workbenchState.editGroupIndex]["appList"] as UTSArray<UTSJSONObject>)
         }
         ), "allAppList" to computed<UTSArray<UTSJSONObject>>(fun(): UTSArray<UTSJSONObject> {
             if (!this.init) {
                 this.tabsList = workbenchState.tabsGroupList.map(fun(item): TabItemType {
                     return TabItemType(item["label"] as String, item["key"] as String, false)
                 }
-                ) as UTSArray<TabItemType>
+                )
                 if (this.tabsList.length > 0) {
-                    this.setSelectTabId(this.tabsList.get(0).key as String)
+                    this.setSelectTabId(this.tabsList.get(0).key)
                 }
                 this.init = true
             }

@@ -167,17 +167,17 @@ open class GenPagesMainWorkbenchSettingGroupEditIndex : Page {
         return _uM("saveable" to false, "origin" to _uO(), "detail" to computed<UTSJSONObject>(fun(): UTSJSONObject {
             // A new group is edited through the add form, an existing one in place
             if (numberEquals(workbenchState.editGroupIndex, -1)) {
-                return workbenchState.addGroupForm as UTSJSONObject
+                return workbenchState.addGroupForm
             }
             // The element is returned itself, not a copy. Edits to detail change groupList
             // directly, even before saveGroup runs; back puts origin in its place.
-            return workbenchState.groupList[workbenchState.editGroupIndex] as UTSJSONObject
+            return workbenchState.groupList[workbenchState.editGroupIndex]
         }
         ), "editGroupIndex" to computed<Number>(fun(): Number {
-            return workbenchState.editGroupIndex as Number
+            return workbenchState.editGroupIndex
         }
         ), "groupList" to computed<UTSArray<UTSJSONObject>>(fun(): UTSArray<UTSJSONObject> {
-            return workbenchState.groupList as UTSArray<UTSJSONObject>
+            return workbenchState.groupList
         }
         ))
     }

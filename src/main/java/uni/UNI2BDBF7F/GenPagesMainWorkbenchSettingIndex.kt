@@ -78,11 +78,11 @@ open class GenPagesMainWorkbenchSettingIndex : Page {
         if (dailyGroup == null) {
             return "未分组收藏菜单"
         }
-        return getListAssignField(dailyGroup["appType"] as String, JSON.parse(JSON.stringify(uni.UNI2BDBF7F.dailyAppTypeList)) as UTSArray<UTSJSONObject>) as String
+        return getListAssignField(dailyGroup["appType"] as String, JSON.parse(JSON.stringify(uni.UNI2BDBF7F.dailyAppTypeList)) as UTSArray<UTSJSONObject>)
     }
     open var getDailyGroupName = ::gen_getDailyGroupName_fn
     open fun gen_selectDailyType_fn() {
-        val dailyGroupRef = (`$refs`["dailyGroupRef"] as UTSArray<UniElement>)[0] as UniElement
+        val dailyGroupRef = (`$refs`["dailyGroupRef"] as UTSArray<UniElement>)[0]
         val rect = dailyGroupRef.getBoundingClientRect()
         val windowInfo = getWindowInfo()
         this.position = _uO("top" to (rect.bottom + 7) + "px", "right" to (windowInfo.screenWidth - rect.right) + "px")
@@ -100,13 +100,13 @@ open class GenPagesMainWorkbenchSettingIndex : Page {
     }
     open var saveDailyAppType = ::gen_saveDailyAppType_fn
     open fun gen_deleteApp_fn(groupIndex: Number, index: Number) {
-        val group = groupList[groupIndex] as UTSJSONObject
-        val app = (group["appList"] as UTSArray<UTSJSONObject>)[index] as UTSJSONObject
+        val group = groupList[groupIndex]
+        val app = (group["appList"] as UTSArray<UTSJSONObject>)[index]
         showActionSheet(ShowActionSheetOptions(title = "是否确认删除“" + group["name"].toString(10) + "”分组中的“" + app["name"].toString(10) + "”？", itemList = _uA(
             "确认"
         ), itemColor = "#E76032", cancelColor = "#999", success = fun(data: ShowActionSheetSuccess) {
             if (numberEquals(data.tapIndex, 0)) {
-                val appList = (groupList[groupIndex] as UTSJSONObject)["appList"] as UTSArray<UTSJSONObject>
+                val appList = groupList[groupIndex]["appList"] as UTSArray<UTSJSONObject>
                 appList.splice(index, 1)
                 setGroupList(groupList, true)
             }
@@ -332,7 +332,7 @@ open class GenPagesMainWorkbenchSettingIndex : Page {
         var components: Map<String, CreateVueComponent> = _uM()
     }
     override fun data(): Map<String, Any?> {
-        return _uM("drag" to false, "visible" to false, "dailyGroupView" to null, "position" to _uO("right" to "0px", "top" to "0px"), "dailyAppTypeList" to uni.UNI2BDBF7F.dailyAppTypeList as UTSArray<CommonTypeList>, "organization" to computed(fun(): UTSJSONObject? {
+        return _uM("drag" to false, "visible" to false, "dailyGroupView" to null, "position" to _uO("right" to "0px", "top" to "0px"), "dailyAppTypeList" to uni.UNI2BDBF7F.dailyAppTypeList, "organization" to computed(fun(): UTSJSONObject? {
             return state.organization
         }
         ), "userInfo" to computed(fun(): UTSJSONObject? {

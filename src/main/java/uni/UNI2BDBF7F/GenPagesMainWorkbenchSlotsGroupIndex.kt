@@ -24,15 +24,15 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
             val _ctx = __ins.proxy as GenPagesMainWorkbenchSlotsGroupIndex
             val __renderCache = __ins.renderCache
             val groupList: ComputedRef<UTSArray<UTSJSONObject>> = computed(fun(): UTSArray<UTSJSONObject> {
-                return workbenchState.groupList as UTSArray<UTSJSONObject>;
+                return workbenchState.groupList;
             }
             )
             val tabsGroupList: ComputedRef<UTSArray<UTSJSONObject>> = computed(fun(): UTSArray<UTSJSONObject> {
-                return workbenchState.tabsGroupList as UTSArray<UTSJSONObject>;
+                return workbenchState.tabsGroupList;
             }
             )
             val appList: ComputedRef<UTSArray<UTSJSONObject>> = computed(fun(): UTSArray<UTSJSONObject> {
-                return workbenchState.appList as UTSArray<UTSJSONObject>;
+                return workbenchState.appList;
             }
             )
             // Config flags are compared as the strings "0" and "1"; the cast fails if the stored
@@ -110,7 +110,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                         tabsGroupList.value.map(fun(tab: UTSJSONObject): UTSJSONObject {
                             return _uO("name" to tab.get("label"), "id" to tab.get("key"), "appList" to tab.get("children"));
                         }
-                        ) as UTSArray<UTSJSONObject>
+                        )
                     }
                     // A menu with no list has no favourites.
                     var list: UTSArray<UTSJSONObject>? = userCollectMenu.get("list") as UTSArray<UTSJSONObject>? ?: UTSArray<UTSJSONObject>()
@@ -353,7 +353,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                                         _cE(Fragment, null, RenderHelpers.renderList(item.get("appList") as UTSArray<UTSJSONObject>, fun(app, __key, __index, _cached): Any {
                                             return _cV(_component_p_col, _uM("key" to app.get("id"), "span" to 6), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
-                                                    _cV(_component_p_app_view, _uM("app" to (app as UTSJSONObject), "onClick" to openApp), null, 8 /* PROPS */, _uA(
+                                                    _cV(_component_p_app_view, _uM("app" to app, "onClick" to openApp), null, 8 /* PROPS */, _uA(
                                                         "app"
                                                     ))
                                                 );

@@ -43,18 +43,17 @@ open class GenPagesMainWorkbenchSlotsTabsIndex : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesMainWorkbenchSlotsTabsIndex
             val __renderCache = __ins.renderCache
-            // These wrappers cast workbenchState fields to arrays on every read; each field must
-            // hold an array of objects or the cast throws.
+            // These wrappers read the workbenchState lists, so each read sees the current list.
             val tabsGroupList = computed(fun(): UTSArray<UTSJSONObject> {
-                return workbenchState.tabsGroupList as UTSArray<UTSJSONObject>
+                return workbenchState.tabsGroupList
             }
             )
             val appList = computed(fun(): UTSArray<UTSJSONObject> {
-                return workbenchState.appList as UTSArray<UTSJSONObject>
+                return workbenchState.appList
             }
             )
             val groupList = computed(fun(): UTSArray<UTSJSONObject> {
-                return workbenchState.groupList as UTSArray<UTSJSONObject>
+                return workbenchState.groupList
             }
             )
             val tabs = ref(UTSArray<TabItemType>())
@@ -70,7 +69,7 @@ open class GenPagesMainWorkbenchSlotsTabsIndex : VueComponent {
                     // The third argument starts every tab as false.
                     return TabItemType(group["label"] as String, group["key"] as String, false)
                 }
-                ) as UTSArray<TabItemType>
+                )
             }
             onMounted(fun() {
                 loadTabs()
@@ -208,7 +207,7 @@ open class GenPagesMainWorkbenchSlotsTabsIndex : VueComponent {
                                                         "group-item",
                                                         _uM("selected" to (selectedKey.value == type.key))
                                                     )), "onClick" to fun(){
-                                                        onTabChange(type.key as String)
+                                                        onTabChange(type.key)
                                                         toggleFilter()
                                                     }
                                                     ), _uA(
