@@ -37,15 +37,15 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
             )
             // Config flags are compared as the strings "0" and "1"; the cast fails if the stored
             // value is not a string.
-            val reactiveGroup: ComputedRef<String> = computed(fun(): String {
+            val groupExpand: ComputedRef<String> = computed(fun(): String {
                 return state.config.get("groupExpand") as String;
             }
             )
-            val reactiveApp: ComputedRef<String> = computed(fun(): String {
+            val hideApp: ComputedRef<String> = computed(fun(): String {
                 return state.config.get("hideApp") as String;
             }
             )
-            val reactiveHideGroup: ComputedRef<String> = computed(fun(): String {
+            val hideGroup: ComputedRef<String> = computed(fun(): String {
                 return state.config.get("hideGroup") as String;
             }
             )
@@ -55,9 +55,9 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
             )
             // Label for the DAILY group's current appType, taken from dailyAppTypeList. Without a
             // DAILY group it returns the fixed text.
-            val popoverGroup = fun(): String {
-                val group: UTSJSONObject? = groupList.value.find(fun(obj1: UTSJSONObject): Boolean {
-                    return obj1.get("type") == "DAILY";
+            val getDailyGroupName = fun(): String {
+                val group: UTSJSONObject? = groupList.value.find(fun(item: UTSJSONObject): Boolean {
+                    return item.get("type") == "DAILY";
                 }
                 )
                 if (group == null) {
@@ -75,14 +75,14 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                     return;
                 }
                 // Expects a DAILY group in groupList; the cast fails when there is none.
-                val daily: UTSJSONObject = groupList.value.find(fun(obj1: UTSJSONObject): Boolean {
-                    return obj1.get("type") == "DAILY";
+                val daily: UTSJSONObject = groupList.value.find(fun(item: UTSJSONObject): Boolean {
+                    return item.get("type") == "DAILY";
                 }
                 ) as UTSJSONObject
                 // Records each app in the DAILY "open" list at most once, matched by numeric id.
                 // The push changes the array in place, so the list is republished afterwards.
-                if (!(daily.get("open") as UTSArray<UTSJSONObject>).some(fun(obj1: UTSJSONObject): Boolean {
-                    return numberEquals(obj1.get("id"), obj.get("id"));
+                if (!(daily.get("open") as UTSArray<UTSJSONObject>).some(fun(item: UTSJSONObject): Boolean {
+                    return numberEquals(item.get("id"), obj.get("id"));
                 }
                 )) {
                     val list = daily.get("open") as UTSArray<UTSJSONObject>
@@ -104,7 +104,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                 if (userCollectMenu != null) {
                     // With groupExpand "0" the groups come from the user's favourites. Otherwise
                     // they come from the tabs, mapped label→name, key→id and children→appList.
-                    var groups: UTSArray<UTSJSONObject>? = if (reactiveGroup.value == "0") {
+                    var groups: UTSArray<UTSJSONObject>? = if (groupExpand.value == "0") {
                         userCollectMenu.get("group") as UTSArray<UTSJSONObject>?
                     } else {
                         tabsGroupList.value.map(fun(tab: UTSJSONObject): UTSJSONObject {
@@ -118,7 +118,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                         // With hideApp "1", favourites whose code is not in appList are dropped.
                         // Otherwise they are all kept and copied with disable true or false, which
                         // openApp checks.
-                        if (reactiveApp.value == "1") {
+                        if (hideApp.value == "1") {
                             list = list.filter(fun(app: UTSJSONObject): Boolean {
                                 return appList.value.some(fun(item: UTSJSONObject): Boolean {
                                     return numberEquals(item.get("code"), app.get("code"));
@@ -169,7 +169,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                         return !groupIds.includes(app.get("_projectGroup") as String?);
                     }
                     ) as UTSArray<UTSJSONObject>
-                    // workbenchState.groupList still holds only the DAILY array that inf published
+                    // workbenchState.groupList still holds only the DAILY array that initGroups published
                     // just before this call, so the DAILY group comes first and the collect groups
                     // follow it.
                     val mergedList = workbenchState.groupList.concat(groups).map(fun(group: UTSJSONObject): UTSJSONObject {
@@ -179,7 +179,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                             // "COLLECT", and the "open" list for any other appType. "collect" is
                             // stored too, so updateAppType can switch views later without
                             // rebuilding.
-                            return UTSJSONObject.assign(_uO(), group, _uO("appList" to if (reactiveGroup.value == "1") {
+                            return UTSJSONObject.assign(_uO(), group, _uO("appList" to if (groupExpand.value == "1") {
                                 group.get("open")
                             } else if (group.get("appType") == "COLLECT") {
                                 collect
@@ -193,7 +193,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                     )
                     // With hideGroup "1", non-DAILY groups with no apps are dropped. The DAILY
                     // group is always kept, even when empty.
-                    val resultList = if (reactiveHideGroup.value == "1") {
+                    val resultList = if (hideGroup.value == "1") {
                         mergedList.filter(fun(group: UTSJSONObject): Boolean {
                             if (group.get("type") != "DAILY") {
                                 if (numberEquals((group.get("appList") as UTSArray<UTSJSONObject>).length, 0)) {
@@ -213,10 +213,10 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
             // Builds the DAILY group and then the favourite groups. DAILY-SETTING holds a JSON
             // array of DAILY groups matched by id = userId, so each signed-in user restores only
             // their own saved entry.
-            val inf = fun() {
-                val daillyArray = UTSArray<UTSJSONObject>()
-                val dailyAppType = uni_getStorageSync("DAILY-SETTING") as String?
-                val defaultAppType = _uO("id" to userInfo.value.get("userId"), "name" to if (reactiveGroup.value == "0") {
+            val initGroups = fun() {
+                val dailyArray = UTSArray<UTSJSONObject>()
+                val dailySetting = uni_getStorageSync("DAILY-SETTING") as String?
+                val defaultDailyGroup = _uO("id" to userInfo.value.get("userId"), "name" to if (groupExpand.value == "0") {
                          "常用"
                     }
                      else {
@@ -225,21 +225,21 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                      , "type" to "DAILY", "appType" to "COLLECT", "appList" to UTSArray<String?>(), "collect" to UTSArray<String?>(), "open" to UTSArray<String?>())
                 // A null or empty read counts as no saved setting and falls back to the default
                 // COLLECT group with empty lists.
-                if (dailyAppType != null && dailyAppType != "") {
-                    val dailyAppArray = JSON.parse(dailyAppType) as UTSArray<UTSJSONObject>?
+                if (dailySetting != null && dailySetting != "") {
+                    val dailyAppArray = JSON.parse(dailySetting) as UTSArray<UTSJSONObject>?
                     val localGroup = dailyAppArray?.find(fun(obj: UTSJSONObject): Boolean {
-                        return numberEquals(obj.get("id"), defaultAppType.get("id"));
+                        return numberEquals(obj.get("id"), defaultDailyGroup.get("id"));
                     }
                     )
                     if (localGroup == null) {
                         // 组没配置或者 没获取到
-                        daillyArray.push(defaultAppType)
+                        dailyArray.push(defaultDailyGroup)
                     } else {
                         // Keeps the saved appType, collect and open, but always renames the group
                         // from the current groupExpand. appList is read from the key named by the
                         // lowercased appType, e.g. appType "COLLECT" reads "collect".
-                        daillyArray.push(
-                            UTSJSONObject.assign(_uO(), localGroup, _uO("name" to if (reactiveGroup.value != "0") {
+                        dailyArray.push(
+                            UTSJSONObject.assign(_uO(), localGroup, _uO("name" to if (groupExpand.value != "0") {
                                          "最近打开的应用"
                                     }
                                      else {
@@ -249,11 +249,11 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                             )))
                     }
                 } else {
-                    daillyArray.push(defaultAppType)
+                    dailyArray.push(defaultDailyGroup)
                 }
                 // Must be published before setAppList, which concatenates onto
                 // workbenchState.groupList.
-                setGroupList(daillyArray, false)
+                setGroupList(dailyArray, false)
                 // 建立 userCollectMenu 联系
                 setAppList()
             }
@@ -272,9 +272,9 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                 updateDailyGroup();
             }
             // Everything is built once on mount. The computed values read the shared state, but
-            // nothing here re-runs inf when that state changes.
+            // nothing here re-runs initGroups when that state changes.
             onMounted(fun(){
-                inf()
+                initGroups()
             }
             )
             return fun(): Any? {
@@ -293,7 +293,7 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                                 _cE("text", _uM("key" to 0, "class" to "text"), _tD(item.get("name")), 1 /* TEXT */)
                             } else {
                                 _cE("view", _uM("key" to 1, "class" to "title"), _uA(
-                                    if (unref(reactiveGroup) == "1") {
+                                    if (unref(groupExpand) == "1") {
                                         _cV(_component_p_icon, _uM("key" to 0, "name" to "icon-icon-zuijindakai", "size" to "14px", "color" to "#333437"))
                                     } else {
                                         _cC("v-if", true)
@@ -303,9 +303,9 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                             },
                             _cV(_component_p_popover, _uM("placement" to "right"), _uM("element" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
-                                    if (isTrue(item.get("type") == "DAILY" && unref(reactiveGroup) == "0")) {
+                                    if (isTrue(item.get("type") == "DAILY" && unref(groupExpand) == "0")) {
                                         _cE("view", _uM("key" to 0, "class" to "select-button", "ref_for" to true, "ref" to "dailyGroupRef"), _uA(
-                                            _cE("text", _uM("class" to "button-text"), _tD(popoverGroup()), 1 /* TEXT */),
+                                            _cE("text", _uM("class" to "button-text"), _tD(getDailyGroupName()), 1 /* TEXT */),
                                             _cV(_component_uni_icons, _uM("type" to "down", "size" to "12px", "color" to "#333437"))
                                         ), 512 /* NEED_PATCH */)
                                     } else {
@@ -315,22 +315,22 @@ open class GenPagesMainWorkbenchSlotsGroupIndex : VueComponent {
                             }
                             ), "popover" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
-                                    _cE(Fragment, null, RenderHelpers.renderList(unref(dailyAppTypeList), fun(list, __key, __index, _cached): Any {
+                                    _cE(Fragment, null, RenderHelpers.renderList(unref(dailyAppTypeList), fun(option, __key, __index, _cached): Any {
                                         // Options are keyed by value, so values in
                                         // dailyAppTypeList must be unique.
-                                        return _cE("view", _uM("class" to "select-item", "key" to list.value, "onClick" to fun(){
-                                            updateAppType(list.value)
+                                        return _cE("view", _uM("class" to "select-item", "key" to option.value, "onClick" to fun(){
+                                            updateAppType(option.value)
                                         }), _uA(
                                             if (isTrue(unref(groupList).some(fun(group: UTSJSONObject): Boolean {
-                                                return group.get("appType") == list.value;
+                                                return group.get("appType") == option.value;
                                             }
                                             ))) {
-                                                _cE("text", _uM("key" to 0, "class" to "text select"), _tD(list.label), 1 /* TEXT */)
+                                                _cE("text", _uM("key" to 0, "class" to "text select"), _tD(option.label), 1 /* TEXT */)
                                             } else {
-                                                _cE("text", _uM("key" to 1, "class" to "text"), _tD(list.label), 1 /* TEXT */)
+                                                _cE("text", _uM("key" to 1, "class" to "text"), _tD(option.label), 1 /* TEXT */)
                                             },
                                             if (isTrue(unref(groupList).some(fun(group: UTSJSONObject): Boolean {
-                                                return group.get("appType") == list.value;
+                                                return group.get("appType") == option.value;
                                             }
                                             ))) {
                                                 _cV(_component_uni_icons, _uM("key" to 2, "type" to "checkmarkempty", "size" to "12px", "color" to "#178FD2"))
