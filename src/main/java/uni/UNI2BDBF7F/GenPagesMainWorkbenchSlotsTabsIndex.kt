@@ -164,10 +164,10 @@ open class GenPagesMainWorkbenchSlotsTabsIndex : VueComponent {
                                     _cE("view", _uM("class" to "tabs-content"), _uA(
                                         _cV(_component_p_row, _uM("gutter" to 0), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
-                                                _cE(Fragment, null, RenderHelpers.renderList(childrenOf(key as String), fun(row: UTSJSONObject, index: Number, __index: Number, _cached: Any?): Any {
-                                                    return _cV(_component_p_col, _uM("key" to row["id"], "span" to 6), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                                _cE(Fragment, null, RenderHelpers.renderList(childrenOf(key as String), fun(app: UTSJSONObject, index: Number, __index: Number, _cached: Any?): Any {
+                                                    return _cV(_component_p_col, _uM("key" to app["id"], "span" to 6), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                         return _uA(
-                                                            _cV(_component_p_app_view, _uM("app" to row, "onClick" to onAppClick), null, 8, _uA(
+                                                            _cV(_component_p_app_view, _uM("app" to app, "onClick" to onAppClick), null, 8, _uA(
                                                                 "app"
                                                             ))
                                                         )
@@ -198,24 +198,24 @@ open class GenPagesMainWorkbenchSlotsTabsIndex : VueComponent {
                             _cE("view", _uM("class" to "content"), _uA(
                                 _cV(_component_p_row, _uM("class" to "all-app-group"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     return _uA(
-                                        _cE(Fragment, null, RenderHelpers.renderList(tabs.value, fun(type: TabItemType, index: Number, __index: Number, _cached: Any?): Any {
+                                        _cE(Fragment, null, RenderHelpers.renderList(tabs.value, fun(tab: TabItemType, index: Number, __index: Number, _cached: Any?): Any {
                                             // Filter items are keyed by tab key, so duplicate
                                             // group keys would collide here.
-                                            return _cV(_component_p_col, _uM("key" to type.key, "span" to 8), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                            return _cV(_component_p_col, _uM("key" to tab.key, "span" to 8), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
                                                     _cE("view", _uM("class" to _nC(_uA(
                                                         "group-item",
-                                                        _uM("selected" to (selectedKey.value == type.key))
+                                                        _uM("selected" to (selectedKey.value == tab.key))
                                                     )), "onClick" to fun(){
-                                                        onTabChange(type.key)
+                                                        onTabChange(tab.key)
                                                         toggleFilter()
                                                     }
                                                     ), _uA(
-                                                        _cE("text", _uM("class" to "group-name", "style" to _nS(_uM("color" to if (selectedKey.value == type.key) {
+                                                        _cE("text", _uM("class" to "group-name", "style" to _nS(_uM("color" to if (selectedKey.value == tab.key) {
                                                             "#178FD2"
                                                         } else {
                                                             "#333437"
-                                                        }))), _tD(type.label), 5)
+                                                        }))), _tD(tab.label), 5)
                                                     ), 10, _uA(
                                                         "onClick"
                                                     ))
