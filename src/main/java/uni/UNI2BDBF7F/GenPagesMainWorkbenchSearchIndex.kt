@@ -136,7 +136,7 @@ open class GenPagesMainWorkbenchSearchIndex : Page {
                 // Keeps apps whose name contains the query anywhere, case-sensitively; indexOf
                 // gives -1 on no match. Example: "ai" in "Mail" gives 1, so that app stays; in
                 // "Docs" it gives -1, so that app drops.
-                return (it["name"] as String).indexOf(value).compareTo(0) >= 0
+                return (it["name"] as String).indexOf(value) >= 0
             })
         } else {
             this.searchList = this.appList
@@ -145,13 +145,13 @@ open class GenPagesMainWorkbenchSearchIndex : Page {
     open var openWebview = ::gen_openWebview_fn
     open fun gen_openWebview_fn(app: UTSJSONObject) {
         // Record the app under the daily group before opening it
-        val dailyRoute = this.groupList.find(fun(item): Boolean {
+        val dailyGroup = this.groupList.find(fun(item): Boolean {
             // Precondition: groupList holds a group whose type is exactly "DAILY". Otherwise find
             // yields null and the cast throws before anything is recorded or opened.
             return item["type"] == "DAILY"
         }
         ) as UTSJSONObject
-        (dailyRoute["open"] as UTSArray<UTSJSONObject>).push(app)
+        (dailyGroup["open"] as UTSArray<UTSJSONObject>).push(app)
         // The push above edits the group's open list in place, and the edited groupList is then
         // handed on. Each open appends again, so opening one app twice lists it twice.
         setGroupList(this.groupList, false)
