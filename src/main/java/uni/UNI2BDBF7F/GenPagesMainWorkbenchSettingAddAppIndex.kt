@@ -42,11 +42,11 @@ import io.dcloud.uniapp.vue.shared.isTrue
 open class GenPagesMainWorkbenchSettingAddAppIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageShow(fun() {
-            var statusBarColor: String = "#178FD2"
+            var navigationBarColor: String = "#178FD2"
             if (UTSAndroid.`typeof`(state.config.get("themeColor")) == "string") {
-                statusBarColor = state.config.get("themeColor") as String
+                navigationBarColor = state.config.get("themeColor") as String
             }
-            uni_setNavigationBarColor(SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = statusBarColor))
+            uni_setNavigationBarColor(SetNavigationBarColorOptions(frontColor = "#ffffff", backgroundColor = navigationBarColor))
         }
         , __ins)
         onMounted(fun() {
