@@ -92,10 +92,10 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
                 realY = clientY
         eventTransformStart(POSITION_TYPE_XY(clientX, clientY));
     }
-    open var moveing: Boolean by `$data`
+    open var moving: Boolean by `$data`
     open var eventTransformStart = ::gen_eventTransformStart_fn
     open fun gen_eventTransformStart_fn(evt: POSITION_TYPE_XY) {
-        moveing = true
+        moving = true
                 diffX = 0
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
         val left = parseInt(el.style.getPropertyValue("left")!!)
@@ -147,7 +147,7 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
     }
     open var eventTransformEnd = ::gen_eventTransformEnd_fn
     open fun gen_eventTransformEnd_fn(evt: POSITION_TYPE_XY) {
-        moveing = false
+        moving = false
         val el: UniElement = `$refs`["pFloatButton"] as UniElement
         var transformX = evt.x - x
         var transformY = evt.y - y - windowTop
@@ -219,7 +219,7 @@ open class GenComponentsPFloatButtonPFloatButton : VueComponent {
         "y" to 0,
         "lastX" to 0,
         "lastY" to 0,
-        "moveing" to false,
+        "moving" to false,
         "windowWidth" to 0,
         "windowHeight" to 0,
         "windowTop" to 0,

@@ -160,13 +160,13 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         set(value) {
             this.timerDelegate["timer"] = value
         }
-    private val tastListDelegate: Map<String, Any?> = `$data`
-    open var tastList: UTSArray<UTSJSONObject>
+    private val taskListDelegate: Map<String, Any?> = `$data`
+    open var taskList: UTSArray<UTSJSONObject>
         get() {
-            return this.tastListDelegate["tastList"] as UTSArray<UTSJSONObject>
+            return this.taskListDelegate["taskList"] as UTSArray<UTSJSONObject>
         }
         set(value) {
-            this.tastListDelegate["tastList"] = value
+            this.taskListDelegate["taskList"] = value
         }
     open fun gen_notificationToast_fn(type: Number, name: String): Unit {
         val childRef = this.`$refs`["childRef"] as GenComponentsPNotificationPNotification?
@@ -174,7 +174,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
         if (numberEquals(type, 0)) {
             data = _uO("color" to "#00B578", "title" to name, "content" to "上传成功")
         }
-        this.tastList.push(data)
+        this.taskList.push(data)
         if (this.timer) {
             return
         }
@@ -183,7 +183,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
     }
     open var notificationToast = ::gen_notificationToast_fn
     open fun gen_hintMessage_fn(notificationRef: GenComponentsPNotificationPNotification?) {
-        if (numberEquals(this.tastList.length, 0)) {
+        if (numberEquals(this.taskList.length, 0)) {
             this.timer = false
             setTimeout(fun(){
                 setUploadFileList(_uA())
@@ -191,7 +191,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
             , 5000)
             return
         }
-        val data = this.tastList.shift() as UTSJSONObject
+        val data = this.taskList.shift() as UTSJSONObject
         notificationRef!!.showMessage(true, data)
         setTimeout(fun(){
             notificationRef.showMessage(false, _uO())
@@ -743,7 +743,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
     private val editInputValueDelegate: Map<String, Any?> = `$data`
     private val paramsListDelegate: Map<String, Any?> = `$data`
     override open fun `data`(): Map<String, Any?> {
-        return _uM("id" to "web-view-" + UUID, "webviewElement" to null, "loading" to true, "path" to "", "outside" to false, "uploadVisible" to false, "uploadParams" to _uO(), "timer" to false, "tastList" to _uA<UTSJSONObject>(), "paramsList" to computed(fun(): UTSArray<ParamsType> {
+        return _uM("id" to "web-view-" + UUID, "webviewElement" to null, "loading" to true, "path" to "", "outside" to false, "uploadVisible" to false, "uploadParams" to _uO(), "timer" to false, "taskList" to _uA<UTSJSONObject>(), "paramsList" to computed(fun(): UTSArray<ParamsType> {
             return webviewState.paramsList
         }
         ), "editInputValue" to computed(fun(): String {
