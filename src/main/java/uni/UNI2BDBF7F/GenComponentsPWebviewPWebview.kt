@@ -283,7 +283,7 @@ open class GenComponentsPWebviewPWebview : VueComponent {
             else {
                 if (action == "setStorage" && fromSite) {
                     val key = res.get("key") as String
-                    val value = res.get("value") as String
+                    val value = res.get("value")
                     setStorageSync(key, JSON.stringify(value))
                     val webviewElement1 = this.webviewElement
                     if (webviewElement1 != null) {

@@ -1,6 +1,5 @@
 package uni.UNI2BDBF7F
 
-import com.google.gson.JsonParser
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
@@ -29,12 +28,10 @@ class MeTest {
             assertEquals("pages/main/$page/index", phone.command("route"))
             phone.command("back")
         }
-        // A site that allows offline use has the flags stored; they are read at the next start.
-        val storage = File(dir, "storage.json")
-        val stored = JsonParser.parseString(storage.readText()).asJsonObject
-        stored.addProperty("OFFLINE-APP-STATUS", "true")
-        stored.addProperty("OFFLINE-STATUS", "false")
-        storage.writeText(stored.toString())
+        // A site page that allows offline use stores the flags; they are read at the next start.
+        phone.command("tap 门户")
+        phone.command("""post {"action":"setStorage","key":"OFFLINE-APP-STATUS","value":true}""")
+        phone.command("""post {"action":"setStorage","key":"OFFLINE-STATUS","value":false}""")
         val again = Harness.boot(dir)
         again.command("tap 我的")
         assertTrue(again.screen().contains("离线模式"), again.screen())
